@@ -1,0 +1,37 @@
+package codemodel.parser;
+
+import codemodel.parser.node.Node;
+
+import java.util.Iterator;
+
+/**
+ * Walks the given array until its end or its first null slot.
+ */
+public class NodeIterator implements Iterator{
+	private Node[] node;
+	private int position = 0;
+	
+	public NodeIterator(Node[] items) {
+		this.node = items;
+	}
+	@Override
+	public Object next() {
+		Object nodeItem = node[position];
+		position += 1;
+		return nodeItem;
+	}
+
+	@Override
+	public boolean hasNext() {
+		// A null slot ends iteration, even if non-null entries come after it.
+		if((position >= node.length )||(node[position] == null))
+		{
+			return false;
+		}
+		return true;
+	}
+
+	@Override
+	public void remove() {
+	}
+}

@@ -1,0 +1,156 @@
+package codemodel.parser;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.util.LinkedList;
+import java.util.List;
+import java.util.Scanner;
+import java.util.Set;
+
+/**
+ * Collects the names of typedef'd types from a source file into the caller's set. The file is
+ * split into whitespace-separated tokens.
+ */
+public class TypeReader
+{
+	private File readFile;
+	private Set typeSet;
+	
+	public TypeReader(File readFile, Set type)
+	{
+		this.readFile = readFile;
+		this.typeSet = type;
+	}	
+	
+	/**
+	 * Each "typedef" token starts one findType pass. An error in one typedef is printed and
+	 * scanning goes on.
+	 */
+	public void scanType()
+	{
+		Scanner sc = null;
+		try
+		{
+			sc = new Scanner(readFile);
+			String temp;
+					
+			while(sc.hasNext())
+			{
+				temp = sc.next();
+				if(temp.equals("typedef"))
+				{
+					try
+					{
+						findType(sc);
+					}
+					catch(Exception e)
+					{
+						e.printStackTrace();
+					}	
+				}	
+			}
+			sc.close();
+			
+		} catch (FileNotFoundException e)
+		{
+			e.printStackTrace();
+		}
+			
+	}
+	
+	/**
+	 * Reads tokens until one ends in ';' outside braces. Depth counts once per token containing
+	 * '{' or '}', not per character.
+	 */
+	private void findType(Scanner sc) throws Exception
+	{
+		List<String> dataList = new LinkedList<String>();
+		int deapth = 0;
+			
+		while(sc.hasNext())
+		{
+			String temp = sc.next();
+			dataList.add(temp);
+			
+			int typeDataIndex;
+			char lastString = temp.charAt(temp.length()-1);
+			
+			if(temp.contains("{"))
+			{
+				++deapth;
+			}
+			else if(temp.contains("}"))
+			{
+				--deapth;
+				if(deapth < 0)
+				{
+					throw new Exception("invalid block deapth : " + temp);
+				}
+			}
+			
+			// a lone token (e.g. ";") means the type name is the previous token
+			if(temp.length() == 1)
+			{
+				typeDataIndex = dataList.size() - 2;
+			}
+			else
+			{
+				typeDataIndex = dataList.size() - 1;
+			}
+			
+			if((lastString == ';') && (deapth == 0))
+			{
+				addType(dataList.get(typeDataIndex));
+				break;
+			}
+				
+		}		
+	}
+	
+	/**
+	 * Returns the index just after the last findChar, or 0 if it is not found. Index 0 itself is
+	 * never examined.
+	 */
+	private int findCharIndex(String str, char findChar)
+	{
+		int i;
+		for(i=str.length()-1 ; i>0 ; i--)
+		{
+			if(str.charAt(i) == findChar)
+			{
+				i +=1;
+				break;
+			}
+		}
+		if(i < 0)
+		{
+			i = 0;
+		}
+		return i;
+	}
+	
+	/**
+	 * Trims the token to the type name. The last character is dropped as ';', and a leading '*' is
+	 * removed. For example "buf[16];" gives end index 4-1=3, so the result is "buf".
+	 */
+	private void addType(String typeString)
+	{
+		int stTypeIndex = 0;
+		int endTypeIndex = 0;
+		stTypeIndex = findCharIndex(typeString, '}');
+		endTypeIndex = typeString.length()-1;		
+		char firstString = typeString.charAt(stTypeIndex);
+		if(firstString == '*')
+		{
+			stTypeIndex +=1;
+		}
+		
+		if(typeString.contains("]"))
+		{
+			endTypeIndex = findCharIndex(typeString, '[') -1;
+		}
+		
+		String type = typeString.substring(stTypeIndex, endTypeIndex);
+		this.typeSet.add(type);		
+	}
+}

@@ -1,0 +1,28 @@
+package codemodel.parser.node;
+
+import codemodel.parser.CParser;
+import codemodel.parser.transfer.ParserNodeOneParamVisitor;
+import codemodel.parser.transfer.ParserNodeToTVisitor;
+
+public class ASTTranslationUnit extends NonterminalNode {
+
+    public ASTTranslationUnit(int id) {
+        super(id);
+    }
+
+    public ASTTranslationUnit(CParser parser, int id) {
+        super(parser, id);
+    }
+
+    /**
+     * Passing this typed as ASTTranslationUnit picks the matching visitor overload; an inherited
+     * method would resolve against the base type instead.
+     */
+    public <T> T jjtAccept(ParserNodeToTVisitor<T> visitor) {
+        return visitor.visit(this);
+    }
+
+    public <T> void jjtAccept(ParserNodeOneParamVisitor<T> visitor, T attrIn) {
+        visitor.visit(this, attrIn);
+    }
+}
