@@ -130,15 +130,14 @@ public class TypeReader
 	}
 	
 	/**
-	 * Trims the token to the type name. The last character is dropped as ';', and a leading '*' is
-	 * removed. For example "buf[16];" gives end index 4-1=3, so the result is "buf".
+	 * Trims the token to the type name. A trailing ';' is dropped, and a leading '*' is removed. For example "buf[16];" gives end index 4-1=3, so the result is "buf".
 	 */
 	private void addType(String typeString)
 	{
 		int stTypeIndex = 0;
 		int endTypeIndex = 0;
 		stTypeIndex = findCharIndex(typeString, '}');
-		endTypeIndex = typeString.length()-1;		
+		endTypeIndex = typeString.endsWith(";") ? typeString.length()-1 : typeString.length();
 		char firstString = typeString.charAt(stTypeIndex);
 		if(firstString == '*')
 		{

@@ -62,7 +62,7 @@ class ASTTreeCheckUtility {
     private static final String postfixExpression=CParserTreeConstants.jjtNodeName[62];
     private static final String TYPEDEF="typedef";
     private static final String initDeclaratorList = CParserTreeConstants.jjtNodeName[13];
-    private static final String DO = "DO";
+    private static final String DO = "do";
 
     /**
      * This class only holds static helpers and is never instantiated.
@@ -297,12 +297,12 @@ class ASTTreeCheckUtility {
 
     public static boolean hasDoWhileStatement(Node iterationNode) {
         if(iterationNode.toString().equals(iterationStatement) && hasDoChild(iterationNode)){
-            return checkIterationStatement(iterationNode, StatementType.WHILE.toString());
+            return true;
         }
         for(Iterator it = iterationNode.iterator();it.hasNext();){
             Node childNode = (Node)it.next();
             if(childNode.toString().equals(iterationStatement) && hasDoChild(childNode)){
-                return checkIterationStatement(childNode, StatementType.WHILE.toString());
+                return true;
             }
         }
         return false;

@@ -889,7 +889,7 @@ class ExpressionVisitor implements ParserNodeToTVisitor<Expression>{
 	/**
 	 * Flattens the type name into its token strings and rebuilds a Type from them. Each "*" adds
 	 * one to the pointer count of the type built so far. Each other token creates the first TypeID
-	 * or is set as the next type of that first TypeID. An empty token list returns null.
+	 * or is appended to the end of its chain. An empty token list returns null.
 	 */
 	private Type getCastingTypeName(ASTTypeName node) {
 		Vector<String> temp=new Vector<String>();
@@ -911,7 +911,7 @@ class ExpressionVisitor implements ParserNodeToTVisitor<Expression>{
 				}
 				else
 				{
-					type.setNextType(new TypeID(str));
+					type.addNextType(new TypeID(str));
 				}
 			}
 		}
@@ -975,7 +975,7 @@ class ExpressionVisitor implements ParserNodeToTVisitor<Expression>{
 			int unaryExpIndex=1;
 			
 			FunctionCallExpression functionExp = new FunctionCallExpression();
-			functionExp.setFunctionName(ASTTreeCheckUtility.getSizeof());
+			functionExp.setFunctionName(firstNode.toString());
 			functionExp.setParameterInstanceExpression( node.jjtGetChild(unaryExpIndex).jjtAccept(this) );
 			
 			result = functionExp;

@@ -116,6 +116,11 @@ class FunctionDefinitionVisitor implements
 				// Pointer parts of the declarator never affect the name.
 				ParserTransferVisitorRepository.getFunctionNameVisitor().visit(
 						(ASTDeclarator) childNode, f);
+				// A pointer in front of the name belongs to the return type: "char *f()".
+				if (childNode.jjtGetChild(0) instanceof ASTPointer) {
+					ParserTransferVisitorRepository.getFunctionReturnVisitor()
+							.visit((ASTPointer) childNode.jjtGetChild(0), f);
+				}
 
 				// The same declarator is walked a second time, now by the parameter visitor. It
 				// receives the signature held by f rather than f itself, so parameters land on
@@ -124,18 +129,18 @@ class FunctionDefinitionVisitor implements
 						.visit((ASTDeclarator) childNode,
 								f.getFunctionSignature());
 			} else if (childNode instanceof ASTCompoundStatement) {
-				// A fresh block is built for each compound statement child. It is attached only
-				// after the block visitor returns, so if that visit throws, f keeps its previous
-				// block. If there were several compound statements, the last one would win.
-				Block b = new Block();
+				// The body fills the block that old-style parameter declarations were put in, or a
+				// fresh one.
+				Block b = f.getBlock() != null ? f.getBlock() : new Block();
 				ParserTransferVisitorRepository.getBlockVisitor().visit(
 						(ASTCompoundStatement) childNode, b);
 				f.setBlock(b);
 			} else if (childNode instanceof ASTDeclarationList) {
-				// Uses whatever block data holds when this child is reached; f and data are the
-				// same object, so a block set earlier through f is seen here. A compound statement
-				// reached later replaces that block through setBlock, so the order of the children
-				// decides which block gets these declarations.
+				// Old-style parameter declarations, "int k(a) int a; { ... }", come before the
+				// body: they open the block that the body then fills.
+				if (f.getBlock() == null) {
+					f.setBlock(new Block());
+				}
 				ParserTransferVisitorRepository.getDeclarationVisitor().visit(
 						(ASTDeclarationList) childNode, data.getBlock());
 			}

@@ -257,8 +257,9 @@ class FunctionParameterVisitor implements ParserNodeOneParamVisitor<FunctionDecl
 	/**
 	 * Builds one VariableDeclaration per parameter and appends it to data. The first child must be
 	 * the declaration specifiers. A parameter with no declarator (only one child, e.g. "int" in a
-	 * prototype) is still added, with its type but no name or array dimensions. Child declarators
-	 * are not visited from here, so parameter lists nested inside a parameter are not collected.
+	 * prototype), or with an abstract declarator, is still added, with its type but no name or
+	 * array dimensions. Child declarators are not visited from here, so parameter lists nested
+	 * inside a parameter are not collected.
 	 */
 	@Override
 	public void visit(ASTParameterDeclaration node, FunctionDeclaration data) {
@@ -273,12 +274,15 @@ class FunctionParameterVisitor implements ParserNodeOneParamVisitor<FunctionDecl
 			// Index 0 of the declarator holds the direct declarator, or holds a pointer, in which
 			// case the direct declarator follows at index 1.
 			directDeclaratorIndex = addVariableType(node, newVarDec, directDeclaratorIndex);
-			while(node.jjtGetChild(1).jjtGetChild(directDeclaratorIndex) instanceof ASTAttributeSpecifier) directDeclaratorIndex++;
-			ASTDirectDeclarator directDeclaratorNode = (ASTDirectDeclarator)(node.jjtGetChild(1).jjtGetChild(directDeclaratorIndex));
-			// The first child of the direct declarator is taken as the parameter name; its
-			// remaining children are scanned for array brackets.
-			newVarDec.setName(directDeclaratorNode.jjtGetChild(0).toString());
-			addArrayExpression(newVarDec, directDeclaratorNode);
+			// An abstract declarator, such as the "*" of "int f(FILE *);", has no name.
+			if(node.jjtGetChild(1) instanceof ASTDeclarator) {
+				while(node.jjtGetChild(1).jjtGetChild(directDeclaratorIndex) instanceof ASTAttributeSpecifier) directDeclaratorIndex++;
+				ASTDirectDeclarator directDeclaratorNode = (ASTDirectDeclarator)(node.jjtGetChild(1).jjtGetChild(directDeclaratorIndex));
+				// The first child of the direct declarator is taken as the parameter name; its
+				// remaining children are scanned for array brackets.
+				newVarDec.setName(directDeclaratorNode.jjtGetChild(0).toString());
+				addArrayExpression(newVarDec, directDeclaratorNode);
+			}
 		}
 
 		data.addParameter(newVarDec);
@@ -311,7 +315,7 @@ class FunctionParameterVisitor implements ParserNodeOneParamVisitor<FunctionDecl
 	 * constant expression for 3, then one with NullExpression for the empty brackets. Children
 	 * other than "[" are passed over.
 	 */
-	private void addArrayExpression(VariableDeclaration newVarDec, ASTDirectDeclarator directDeclaratorNode) {
+	static void addArrayExpression(VariableDeclaration newVarDec, ASTDirectDeclarator directDeclaratorNode) {
 		for(int i = 1; i < directDeclaratorNode.jjtGetNumChildren(); i++) {
 			Expression arrayExpression = NullExpression.getInstance();
 			if(directDeclaratorNode.jjtGetChild(i).toString().equals("[")) {
@@ -538,7 +542,7 @@ class FunctionParameterVisitor implements ParserNodeOneParamVisitor<FunctionDecl
 	 * the specifiers yield no tokens, a single "void" TypeID is returned, so the result is never
 	 * null.
 	 */
-	private Type getType(ASTDeclarationSpecifiers node) {
+	static Type getType(ASTDeclarationSpecifiers node) {
 		Vector<String> data = new Vector<>();
 		ParserTransferVisitorRepository.getStringVectorDumpVisitor().visit(node, data);
 		Type newType = null;

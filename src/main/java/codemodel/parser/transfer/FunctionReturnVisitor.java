@@ -278,7 +278,16 @@ class FunctionReturnVisitor implements ParserNodeOneParamVisitor<FunctionDefinit
 
 	public void visit(ASTParameterTypeList parameterTypeList, FunctionDefinition data) { }
 
-	public void visit(ASTPointer pointer, FunctionDefinition data) { }
+	/**
+	 * The pointer in front of a function's name, handed over by FunctionDefinitionVisitor: each
+	 * "*" adds a pointer to the return type.
+	 */
+	public void visit(ASTPointer pointer, FunctionDefinition data) {
+		Iterator<Node> it = pointer.iterator();
+		while(it.hasNext()){
+			it.next().jjtAccept(this, data);
+		}
+	}
 
 	public void visit(ASTPostfixExpression postfixExpression, FunctionDefinition data) { }
 

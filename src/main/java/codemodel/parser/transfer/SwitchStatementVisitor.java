@@ -77,6 +77,7 @@ import codemodel.structure.exp.Expression;
 import codemodel.structure.exp.NullExpression;
 import codemodel.structure.stat.Block;
 import codemodel.structure.stat.IfStatement;
+import codemodel.structure.stat.Statement;
 import codemodel.structure.transfer.BoxedBoolean;
 import codemodel.structure.type.BinaryOperatorType;
 
@@ -179,6 +180,7 @@ class SwitchStatementVisitor implements ParserNodeOneParamVisitor<IfStatement>
         setCompleteSwitchConditionExpression(lhsConditionExp, switchSt, node);
       }      
     }
+    addSwitchStatement(b, caseStatementNodeList);
     // The block is attached even when the loop ends early at a break, or when every entry was
     // skipped.
     switchSt.setConditionBlock(b);
@@ -199,13 +201,18 @@ class SwitchStatementVisitor implements ParserNodeOneParamVisitor<IfStatement>
       {
         BinaryExpression be = new BinaryExpression();
         be.setLhsOperand(lhsConditionExp);
-        be.setOperator(BinaryOperatorType.ASSIGN);
+        be.setOperator(BinaryOperatorType.EQUAL);
         be.setRhsOperand((Expression)ParserTransferVisitorRepository.getExpressionVisitor().visit((ASTConstantExpression)node.jjtGetChild(1)));
+        switchSt.setConditionExpression(be);
       }
       
     }
   }
 
+  /**
+   * Fills the case block with the statements of the case, up to a break. The first entry is the
+   * labeled statement, whose own statement follows it as the next entry.
+   */
   public void addSwitchStatement(Block b, List<Node> caseStatementNodeList)
   {
     BoxedBoolean isInsertContinue = new BoxedBoolean();
@@ -216,7 +223,15 @@ class SwitchStatementVisitor implements ParserNodeOneParamVisitor<IfStatement>
       {
         break;
       }
-      
+      if(node == null || node == caseStatementNodeList.get(0))
+      {
+        continue;
+      }
+      isInsertContinue.setBoxedBoolean(!ASTTreeCheckUtility.hasBreakStatementChild(node));
+      if(isInsertContinue.getBoxedBoolean())
+      {
+        b.addStatement((Statement) ParserTransferVisitorRepository.getStatementVisitor().visit((ASTStatement) node));
+      }
     }
     
   }
@@ -266,8 +281,10 @@ class SwitchStatementVisitor implements ParserNodeOneParamVisitor<IfStatement>
         }
       }
       // Subtrees that contain a switch are not descended, so labels and breaks inside them do not
-      // toggle collection for this switch.
-      if(!ASTTreeCheckUtility.hasSwitchStatement(childNode))
+      // toggle collection for this switch. Nor are collected statements, so the statements inside
+      // them do not come again, unless labeled: the statement after the label is collected below.
+      if(!ASTTreeCheckUtility.hasSwitchStatement(childNode)
+          && (!switchNodeSet.contains(childNode) || ASTTreeCheckUtility.hasLabeledChildStatement(childNode)))
       {
         getSwitchNodeSet(childNode, switchNodeSet, isInsertStatement);
       }
