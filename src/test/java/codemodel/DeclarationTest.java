@@ -80,13 +80,14 @@ class DeclarationTest
 	@Test
 	void structsGiveDefinitionsAndStructTypes() throws Exception
 	{
-		CSource source = model("struct P { int x; int *y; };\nstruct { int a; } s;\n");
+		CSource source = model("struct P { int x; int *y; union { int i; }; };\nstruct { int a; } s;\n");
 
 		StructDefinition point = (StructDefinition) source.getDefinitions().get(0);
 		assertEquals("P", point.getName());
 		assertEquals("x", point.getStructVariables().get(0).getName());
 		assertEquals("y", point.getStructVariables().get(1).getName());
 		assertEquals("int*", chain(point.getStructVariables().get(1).getType()));
+		assertEquals(2, point.getStructVariables().size());
 		VariableDeclaration s = (VariableDeclaration) source.getDeclarations().get(0);
 		assertEquals("s", s.getName());
 		assertEquals("a", ((StructType) s.getType()).getInnerStructVariables().get(0).getName());

@@ -182,9 +182,9 @@ class StructureDeclarationVisitor implements DeclarationVisitorInterface {
 		final int structDeclaratorListIndex = 1;
 		// The same Type object is passed to every declarator listed in this struct declaration.
 		Type varType = getType((ASTSpecifierQualifierList) node.jjtGetChild(specifierQualifierListIndex));
-		// A struct declaration with only a specifier list has no declarator list, so it adds no
-		// member.
-		if (node.jjtGetNumChildren() > 1) {
+		// A struct declaration with only a specifier list, such as an unnamed union member, has no
+		// declarator list before its ";", so it adds no member.
+		if (node.jjtGetChild(structDeclaratorListIndex) instanceof ASTStructDeclaratorList) {
 			ASTStructDeclaratorList structDeclaratorList = (ASTStructDeclaratorList) node
 					.jjtGetChild(structDeclaratorListIndex);
 			Iterator it = structDeclaratorList.iterator();
@@ -590,7 +590,7 @@ class StructureDeclarationVisitor implements DeclarationVisitorInterface {
 		final int specifierQualifierListIndex = 0;
 		final int structDeclaratorListIndex = 1;
 		Type varType = getType((ASTSpecifierQualifierList) node.jjtGetChild(specifierQualifierListIndex));
-		if (node.jjtGetNumChildren() > 1) {
+		if (node.jjtGetChild(structDeclaratorListIndex) instanceof ASTStructDeclaratorList) {
 			ASTStructDeclaratorList structDeclaratorList = (ASTStructDeclaratorList) node
 					.jjtGetChild(structDeclaratorListIndex);
 			Iterator it = structDeclaratorList.iterator();
