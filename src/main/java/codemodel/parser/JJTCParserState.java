@@ -17,23 +17,12 @@ public class JJTCParserState
   /** For each open scope, the stack size when it opened. */
   private List<Integer> marks = new ArrayList<Integer>();
   private int mark;
-  private boolean nodeCreated;
-
-  public boolean nodeCreated()
-  {
-    return nodeCreated;
-  }
 
   public void reset()
   {
     nodes.clear();
     marks.clear();
     mark = 0;
-  }
-
-  public Node rootNode()
-  {
-    return nodes.get(0);
   }
 
   public void pushNode(Node n)
@@ -48,11 +37,6 @@ public class JJTCParserState
       mark = marks.remove(marks.size() - 1);
     }
     return nodes.remove(nodes.size() - 1);
-  }
-
-  public Node peekNode()
-  {
-    return nodes.get(nodes.size() - 1);
   }
 
   public int nodeArity()
@@ -90,7 +74,6 @@ public class JJTCParserState
     }
     n.jjtClose();
     pushNode(n);
-    nodeCreated = true;
   }
 
   /**
@@ -105,7 +88,6 @@ public class JJTCParserState
     else
     {
       mark = marks.remove(marks.size() - 1);
-      nodeCreated = false;
     }
   }
 }

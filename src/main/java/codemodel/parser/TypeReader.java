@@ -130,7 +130,8 @@ public class TypeReader
 	}
 	
 	/**
-	 * Trims the token to the type name. A trailing ';' is dropped, and a leading '*' is removed. For example "buf[16];" gives end index 4-1=3, so the result is "buf".
+	 * Trims the token to the type name. A trailing ';' is dropped, and a leading '*' is removed.
+	 * For example "buf[16];" gives end index 4-1=3, so the result is "buf".
 	 */
 	private void addType(String typeString)
 	{
