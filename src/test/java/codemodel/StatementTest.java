@@ -61,31 +61,35 @@ class StatementTest
 		assertEquals("e", assigned(elseIf.getIfElse().getConditionBlock().getContents().get(0)));
 	}
 
+	/** Checks that a link of a switch chain compares a with the case value; gives its block. */
+	private static List<Object> caseBlock(IfStatement link, String caseValue)
+	{
+		BinaryExpression condition = (BinaryExpression) link.getConditionExpression();
+		assertEquals(BinaryOperatorType.EQUAL, condition.getOperator());
+		assertEquals("a", ((VariableExpression) condition.getLhsOperand()).getLiteral());
+		assertEquals(caseValue, ((ConstantExpression) condition.getRhsOperand()).getLiteral());
+		return link.getConditionBlock().getContents();
+	}
+
 	@Test
 	void switchBecomesAChainOfComparisons() throws Exception
 	{
-		IfStatement link = (IfStatement) body("switch (a) {\ncase 1: b = 1; break;\ncase 2: c = 2; if (c) d = 3; break;\n"
+		IfStatement first = (IfStatement) body("switch (a) {\ncase 1: b = 1; break;\ncase 2: c = 2; if (c) d = 3; break;\n"
 				+ "default: e = 0;\n}").get(0);
 
-		for (String caseValue : new String[] {"1", "2"})
-		{
-			BinaryExpression condition = (BinaryExpression) link.getConditionExpression();
-			assertEquals(BinaryOperatorType.EQUAL, condition.getOperator());
-			assertEquals("a", ((VariableExpression) condition.getLhsOperand()).getLiteral());
-			assertEquals(caseValue, ((ConstantExpression) condition.getRhsOperand()).getLiteral());
-			link = link.getIfElse();
-		}
-		assertNull(link.getConditionExpression());
-		assertEquals("e", assigned(link.getConditionBlock().getContents().get(0)));
-		assertNull(link.getIfElse());
-
-		IfStatement second = ((IfStatement) body("switch (a) { case 1: b = 1; break; case 2: c = 2; if (c) d = 3; break; }").get(0))
-				.getIfElse();
-		List<Object> secondBlock = second.getConditionBlock().getContents();
+		List<Object> firstBlock = caseBlock(first, "1");
+		assertEquals(1, firstBlock.size());
+		assertEquals("b", assigned(firstBlock.get(0)));
+		IfStatement second = first.getIfElse();
+		List<Object> secondBlock = caseBlock(second, "2");
 		assertEquals(2, secondBlock.size());
 		assertEquals("c", assigned(secondBlock.get(0)));
 		assertInstanceOf(IfStatement.class, secondBlock.get(1));
-		assertEquals(1, ((IfStatement) body("switch (a) { case 1: b = 1; break; }").get(0)).getConditionBlock().getContents().size());
+		IfStatement byDefault = second.getIfElse();
+		assertNull(byDefault.getConditionExpression());
+		assertEquals(1, byDefault.getConditionBlock().getContents().size());
+		assertEquals("e", assigned(byDefault.getConditionBlock().getContents().get(0)));
+		assertNull(byDefault.getIfElse());
 	}
 
 	@Test
