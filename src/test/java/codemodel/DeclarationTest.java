@@ -75,6 +75,13 @@ class DeclarationTest
 		FunctionDeclaration unnamed = (FunctionDeclaration) model("typedef struct F FILE;\nint put(FILE *, int);").getDeclarations().get(0);
 		assertEquals("FILE*", chain(unnamed.getParameters().get(0).getType()));
 		assertNull(unnamed.getParameters().get(0).getName());
+
+		FunctionDeclaration pointer = (FunctionDeclaration) model("extern char **g(int n, const char *s);").getDeclarations().get(0);
+		assertEquals("g", pointer.getFunctionName());
+		assertEquals("extern char**", chain(pointer.getReturnType()));
+		assertEquals("n", pointer.getParameters().get(0).getName());
+		assertEquals("const char*", chain(pointer.getParameters().get(1).getType()));
+		assertEquals("s", pointer.getParameters().get(1).getName());
 	}
 
 	@Test

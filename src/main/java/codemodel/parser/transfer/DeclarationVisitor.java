@@ -193,15 +193,15 @@ class DeclarationVisitor implements DeclarationVisitorInterface {
 	/**
 	 * Walks init-declarator list, first init-declarator, declarator, direct declarator. The
 	 * declaration is a function when that direct declarator's second child is "(": "int f(void);"
-	 * gives true, "int a[3];" gives false. Only the first declarator is checked. A declarator led
-	 * by a pointer, as in "int *f(void);", has no direct declarator at that position and gives
-	 * false. The data argument is not read.
+	 * and "char *f(void);" give true, "int a[3];" gives false. Only the first declarator is
+	 * checked; a pointer in front of its name is passed over. The data argument is not read.
 	 */
 	private boolean isFunctionDeclaration(ASTDeclaration node, InitDeclaratable data) {
 
-		if (node.jjtGetChild(1).jjtGetChild(0).jjtGetChild(0).jjtGetChild(0) instanceof ASTDirectDeclarator) {
-			ASTDirectDeclarator temp = (ASTDirectDeclarator) node.jjtGetChild(1).jjtGetChild(0).jjtGetChild(0)
-					.jjtGetChild(0);
+		Node declarator = node.jjtGetChild(1).jjtGetChild(0).jjtGetChild(0);
+		int directIndex = declarator.jjtGetChild(0) instanceof ASTPointer ? 1 : 0;
+		if (declarator.jjtGetChild(directIndex) instanceof ASTDirectDeclarator) {
+			ASTDirectDeclarator temp = (ASTDirectDeclarator) declarator.jjtGetChild(directIndex);
 
 			if (temp.jjtGetNumChildren() > 1 && temp.jjtGetChild(1).toString().equals("(")) {
 				return true;

@@ -70,6 +70,7 @@ import codemodel.parser.node.ASTTypeSpecifier;
 import codemodel.parser.node.ASTTypedefName;
 import codemodel.parser.node.ASTUnaryExpression;
 import codemodel.parser.node.ASTUnaryOperator;
+import codemodel.parser.node.Node;
 import codemodel.parser.node.TerminalNode;
 import codemodel.structure.dcl.FunctionDeclaration;
 import codemodel.structure.dcl.Type;
@@ -97,11 +98,24 @@ class FunctionDeclarationVisitor implements DeclarationVisitorInterface {
         // Child 0 -> Type
         // Child 1 -> Function Name
         if (node.jjtGetNumChildren() > 1) {
-            // Takes the first child at each of three levels below child 1, so only the first
-            // declarator in the declaration is read; any further declarators are ignored. The cast
-            // throws ClassCastException if the node at that depth is not a direct declarator.
-            ASTDirectDeclarator directDeclarator = (ASTDirectDeclarator) node.jjtGetChild(1).jjtGetChild(0)
-                    .jjtGetChild(0).jjtGetChild(0);
+            // Takes the first child at each of two levels below child 1, so only the first
+            // declarator in the declaration is read; any further declarators are ignored.
+            Node declarator = node.jjtGetChild(1).jjtGetChild(0).jjtGetChild(0);
+            int directIndex = 0;
+            // A pointer in front of the name belongs to the return type: "char *f(void);".
+            if (declarator.jjtGetChild(0) instanceof ASTPointer) {
+                Vector<String> pointer = new Vector<String>();
+                ParserTransferVisitorRepository.getStringVectorDumpVisitor()
+                        .visit((ASTPointer) declarator.jjtGetChild(0), pointer);
+                for (String token : pointer) {
+                    if (token.equals("*")) {
+                        newFuncDec.getReturnType().addPointer();
+                    }
+                }
+                directIndex = 1;
+            }
+            // The cast throws ClassCastException if the node there is not a direct declarator.
+            ASTDirectDeclarator directDeclarator = (ASTDirectDeclarator) declarator.jjtGetChild(directIndex);
             // Child 0 of the direct declarator is the name token; its toString() is stored as the
             // function name.
             newFuncDec.setFunctionName(directDeclarator.jjtGetChild(0).toString());
