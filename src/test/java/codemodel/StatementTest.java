@@ -22,6 +22,7 @@ import codemodel.structure.stat.JumpStatement;
 import codemodel.structure.stat.LabeledStatement;
 import codemodel.structure.stat.WhileStatement;
 import codemodel.structure.type.BinaryOperatorType;
+import java.util.ArrayList;
 import java.util.List;
 import org.junit.jupiter.api.Test;
 
@@ -75,7 +76,7 @@ class StatementTest
 	void switchBecomesAChainOfComparisons() throws Exception
 	{
 		IfStatement first = (IfStatement) body("switch (a) {\ncase 1: b = 1; break;\ncase 2: c = 2; if (c) d = 3; break;\n"
-				+ "default: e = 0;\n}").get(0);
+				+ "case 3: case 4: f = 4; case 5: g = 5; break;\ndefault: e = 0;\n}").get(0);
 
 		List<Object> firstBlock = caseBlock(first, "1");
 		assertEquals(1, firstBlock.size());
@@ -85,7 +86,15 @@ class StatementTest
 		assertEquals(2, secondBlock.size());
 		assertEquals("c", assigned(secondBlock.get(0)));
 		assertInstanceOf(IfStatement.class, secondBlock.get(1));
-		IfStatement byDefault = second.getIfElse();
+		IfStatement fallThrough = second.getIfElse();
+		for (String caseValue : new String[] { "3", "4", "5" })
+		{
+			List<String> names = new ArrayList<String>();
+			caseBlock(fallThrough, caseValue).forEach(statement -> names.add(assigned(statement)));
+			assertEquals(caseValue.equals("5") ? List.of("g") : List.of("f", "g"), names);
+			fallThrough = fallThrough.getIfElse();
+		}
+		IfStatement byDefault = fallThrough;
 		assertNull(byDefault.getConditionExpression());
 		assertEquals(1, byDefault.getConditionBlock().getContents().size());
 		assertEquals("e", assigned(byDefault.getConditionBlock().getContents().get(0)));

@@ -210,8 +210,8 @@ class SwitchStatementVisitor implements ParserNodeOneParamVisitor<IfStatement>
   }
 
   /**
-   * Fills the case block with the statements of the case, up to a break. The first entry is the
-   * labeled statement, whose own statement follows it as the next entry.
+   * Fills the case block with the statements of the case, up to a break. Labeled entries are
+   * passed over: the statement each label holds follows it as the next entry.
    */
   public void addSwitchStatement(Block b, List<Node> caseStatementNodeList)
   {
@@ -223,7 +223,7 @@ class SwitchStatementVisitor implements ParserNodeOneParamVisitor<IfStatement>
       {
         break;
       }
-      if(node == null || node == caseStatementNodeList.get(0))
+      if(node == null || ASTTreeCheckUtility.hasLabeledChildStatement(node))
       {
         continue;
       }
