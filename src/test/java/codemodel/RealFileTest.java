@@ -36,7 +36,7 @@ class RealFileTest
 	void modelsAFileThatIncludesSystemHeaders() throws Exception
 	{
 		Path c = dir.resolve("count.c");
-		Files.writeString(c, "#include <stdio.h>\n#include <stdlib.h>\n#include <string.h>\n\n"
+		Files.writeString(c, "#include <math.h>\n#include <stdio.h>\n#include <stdlib.h>\n#include <string.h>\n\n"
 				+ "size_t count(const char *s, FILE *out)\n{\n  size_t n = strlen(s);\n  fprintf(out, \"%zu\\n\", n);\n  return n;\n}\n\n"
 				+ "int main(int argc, char **argv)\n{\n  char *copy = malloc(count(argv[0], stdout) + 1);\n  free(copy);\n  return 0;\n}\n");
 

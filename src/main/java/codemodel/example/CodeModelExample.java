@@ -54,7 +54,8 @@ public class CodeModelExample
 				System.out.println("function " + signature.getFunctionName() + " : " + typeName(signature.getReturnType()));
 				for (VariableDeclaration parameter : signature.getParameters())
 				{
-					System.out.println("  parameter " + parameter.getName() + " : " + typeName(parameter.getType()));
+					System.out.println("  parameter " + parameter.getName() + " : " + typeName(parameter.getType())
+							+ "[]".repeat(parameter.getArrayTypes().size()));
 				}
 				printContents(((FunctionDefinition) definition).getBlock(), "  ");
 			}
