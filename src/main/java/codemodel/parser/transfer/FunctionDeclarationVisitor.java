@@ -101,19 +101,8 @@ class FunctionDeclarationVisitor implements DeclarationVisitorInterface {
             // Takes the first child at each of two levels below child 1, so only the first
             // declarator in the declaration is read; any further declarators are ignored.
             Node declarator = node.jjtGetChild(1).jjtGetChild(0).jjtGetChild(0);
-            int directIndex = 0;
             // A pointer in front of the name belongs to the return type: "char *f(void);".
-            if (declarator.jjtGetChild(0) instanceof ASTPointer) {
-                Vector<String> pointer = new Vector<String>();
-                ParserTransferVisitorRepository.getStringVectorDumpVisitor()
-                        .visit((ASTPointer) declarator.jjtGetChild(0), pointer);
-                for (String token : pointer) {
-                    if (token.equals("*")) {
-                        newFuncDec.getReturnType().addPointer();
-                    }
-                }
-                directIndex = 1;
-            }
+            int directIndex = FunctionParameterVisitor.addPointers(declarator, newFuncDec.getReturnType());
             // The cast throws ClassCastException if the node there is not a direct declarator.
             ASTDirectDeclarator directDeclarator = (ASTDirectDeclarator) declarator.jjtGetChild(directIndex);
             // Child 0 of the direct declarator is the name token; its toString() is stored as the

@@ -296,17 +296,27 @@ class FunctionParameterVisitor implements ParserNodeOneParamVisitor<FunctionDecl
 	 */
 	private int addVariableType(ASTParameterDeclaration node, VariableDeclaration newVarDec, int directDeclaratorIndex) {
 		if(node.jjtGetChild(1).jjtGetChild(0) instanceof ASTPointer) {
-			Vector<String> temp = new Vector<String>();
-			ParserTransferVisitorRepository.getStringVectorDumpVisitor().visit((ASTPointer)node.jjtGetChild(1).jjtGetChild(0), temp);
-			for(String t : temp) {
-				if(t.equals("*")) {
-					Type type = newVarDec.getType();
-					type.addPointer();
-				}
-			}
-			directDeclaratorIndex = 1;
+			directDeclaratorIndex = addPointers(node.jjtGetChild(1), newVarDec.getType());
 		}
 		return directDeclaratorIndex;
+	}
+
+	/**
+	 * Adds one pointer to the head of type for each "*" of the pointer in front of a declarator's
+	 * name, and gives the index of the child after that pointer: 1, or 0 where there is none.
+	 */
+	static int addPointers(Node declarator, Type type) {
+		if(!(declarator.jjtGetChild(0) instanceof ASTPointer)) {
+			return 0;
+		}
+		Vector<String> temp = new Vector<String>();
+		ParserTransferVisitorRepository.getStringVectorDumpVisitor().visit((ASTPointer)declarator.jjtGetChild(0), temp);
+		for(String t : temp) {
+			if(t.equals("*")) {
+				type.addPointer();
+			}
+		}
+		return 1;
 	}
 
 	/**

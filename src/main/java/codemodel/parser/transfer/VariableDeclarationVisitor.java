@@ -76,7 +76,6 @@ import codemodel.structure.dcl.VariableDeclaration;
 import codemodel.structure.stat.InitDeclaratable;
 
 import java.util.Iterator;
-import java.util.Vector;
 
 /**
  * Adds one VariableDeclaration a declarator of a declaration that no other declaration visitor
@@ -110,17 +109,7 @@ class VariableDeclarationVisitor implements DeclarationVisitorInterface {
         VariableDeclaration newVarDec = new VariableDeclaration();
         newVarDec.setType(FunctionParameterVisitor.getType(specifiers));
         Node declarator = initDeclarator.jjtGetChild(0);
-        int directDeclaratorIndex = 0;
-        if (declarator.jjtGetChild(0) instanceof ASTPointer) {
-            Vector<String> temp = new Vector<String>();
-            ParserTransferVisitorRepository.getStringVectorDumpVisitor().visit((ASTPointer) declarator.jjtGetChild(0), temp);
-            for (String t : temp) {
-                if (t.equals("*")) {
-                    newVarDec.getType().addPointer();
-                }
-            }
-            directDeclaratorIndex = 1;
-        }
+        int directDeclaratorIndex = FunctionParameterVisitor.addPointers(declarator, newVarDec.getType());
         while (declarator.jjtGetChild(directDeclaratorIndex) instanceof ASTAttributeSpecifier) directDeclaratorIndex++;
         ASTDirectDeclarator directDeclaratorNode = (ASTDirectDeclarator) declarator.jjtGetChild(directDeclaratorIndex);
         newVarDec.setName(directDeclaratorNode.jjtGetChild(0).toString());
