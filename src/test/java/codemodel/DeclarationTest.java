@@ -87,17 +87,30 @@ class DeclarationTest
 	@Test
 	void structsGiveDefinitionsAndStructTypes() throws Exception
 	{
-		CSource source = model("struct P { int x; int *y; union { int i; }; };\nstruct { int a; } s;\n");
+		CSource source = model("struct P { int x; int *y, z; union { int i; }; };\nstruct { int *a, b; } s, *ps, sa[2];\n");
 
 		StructDefinition point = (StructDefinition) source.getDefinitions().get(0);
 		assertEquals("P", point.getName());
 		assertEquals("x", point.getStructVariables().get(0).getName());
 		assertEquals("y", point.getStructVariables().get(1).getName());
 		assertEquals("int*", chain(point.getStructVariables().get(1).getType()));
-		assertEquals(2, point.getStructVariables().size());
+		assertEquals("z", point.getStructVariables().get(2).getName());
+		assertEquals("int", chain(point.getStructVariables().get(2).getType()));
+		assertEquals(3, point.getStructVariables().size());
 		VariableDeclaration s = (VariableDeclaration) source.getDeclarations().get(0);
 		assertEquals("s", s.getName());
-		assertEquals("a", ((StructType) s.getType()).getInnerStructVariables().get(0).getName());
+		assertEquals(0, s.getType().pointerNum());
+		List<VariableDeclaration> members = ((StructType) s.getType()).getInnerStructVariables();
+		assertEquals("a", members.get(0).getName());
+		assertEquals("int*", chain(members.get(0).getType()));
+		assertEquals("int", chain(members.get(1).getType()));
+		VariableDeclaration ps = (VariableDeclaration) source.getDeclarations().get(1);
+		assertEquals("ps", ps.getName());
+		assertEquals(1, ps.getType().pointerNum());
+		VariableDeclaration sa = (VariableDeclaration) source.getDeclarations().get(2);
+		assertEquals("sa", sa.getName());
+		assertEquals("2", size(sa, 0));
+		assertEquals(3, source.getDeclarations().size());
 	}
 
 	@Test
@@ -115,7 +128,8 @@ class DeclarationTest
 	@Test
 	void functionDefinitionsGiveTheirSignatureAndBody() throws Exception
 	{
-		CSource source = model("static char *name(int a, char **b) { return 0; }\nint k(a) int a; { return a; }\n");
+		CSource source = model("static char *name(int a, char **b) { return 0; }\nint k(a) int a; { return a; }\n"
+				+ "struct S get(void) { }\n");
 
 		FunctionDeclaration name = function(source, 0).getFunctionSignature();
 		assertEquals("name", name.getFunctionName());
@@ -127,5 +141,6 @@ class DeclarationTest
 		List<Object> body = k.getBlock().getContents();
 		assertEquals("a", ((VariableDeclaration) body.get(0)).getName());
 		assertEquals(List.of("return"), ((JumpStatement) body.get(1)).getJumpLiterals());
+		assertEquals("struct S", chain(function(source, 2).getFunctionSignature().getReturnType()));
 	}
 }

@@ -111,7 +111,8 @@ class ExpressionTest
 	@Test
 	void postfixPrimaryAndLiterals() throws Exception
 	{
-		List<Expression> postfix = expressions("a[i]; f(); f(x, y); s.m; p->m; (a); 1; 2.5; 'c'; \"s\";");
+		List<Expression> postfix = expressions("a[i]; f(); f(x, y); s.m; p->m; (a); 1; 2.5; 'c'; \"s\";"
+				+ "f().m; f()++; s.fn(1); (*fp)(2);");
 
 		ArrayExpression element = (ArrayExpression) postfix.get(0);
 		assertEquals("a", ((VariableExpression) element.getVariable()).getLiteral());
@@ -132,6 +133,11 @@ class ExpressionTest
 			assertEquals(kinds[i], ((ConstantExpression) postfix.get(6 + i)).getConstantType());
 			assertEquals(literals[i], ((ConstantExpression) postfix.get(6 + i)).getLiteral());
 		}
+		assertEquals("f", ((FunctionCallExpression) ((StructExpression) postfix.get(10)).getFirstVariable()).getFunctionName());
+		assertEquals("f", ((FunctionCallExpression) ((UnaryExpression) postfix.get(11)).getOperand()).getFunctionName());
+		assertEquals("s.fn", ((FunctionCallExpression) postfix.get(12)).getFunctionName());
+		assertEquals("(*fp)", ((FunctionCallExpression) postfix.get(13)).getFunctionName());
+		assertEquals("2", ((ConstantExpression) ((FunctionCallExpression) postfix.get(13)).getParameterInstanceExpression()).getLiteral());
 	}
 
 	@Test

@@ -72,12 +72,11 @@ class RealFileTest
 	}
 
 	@Test
-	void aMissingFileGivesAnEmptyPreprocessedFile() throws Exception
+	void aMissingFileFailsThePreprocessing()
 	{
-		String preprocessed = new CPreprocessorExec(dir.resolve("missing.c").toString()).doPreprocess();
+		CPreprocessorExec preprocessor = new CPreprocessorExec(dir.resolve("missing.c").toString());
 
-		assertEquals(dir.resolve("missing.c.i").toString(), preprocessed);
-		assertEquals(0, Files.size(Path.of(preprocessed)));
+		assertThrows(IllegalStateException.class, preprocessor::doPreprocess);
 	}
 
 	@Test

@@ -2,6 +2,7 @@ package codemodel.parser;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.UncheckedIOException;
 
 /**
  * Runs gcc as an external process, which must be on the PATH, to preprocess one C source file into
@@ -19,6 +20,10 @@ public class CPreprocessorExec
     this.preprocessedFileName = this.sourceFileName + ".i";
   }
 
+  /**
+   * Gives the name of the preprocessed file; throws when gcc cannot be started, fails (a missing
+   * file, an #error) or is interrupted, rather than handing on a missing or incomplete file.
+   */
   public String doPreprocess()
   {
     try
@@ -33,19 +38,22 @@ public class CPreprocessorExec
       errorGobbler.start();
       try
       {
-        p.waitFor();
+        if (p.waitFor() != 0)
+        {
+          throw new IllegalStateException("gcc could not preprocess " + this.sourceFileName);
+        }
       }
       catch (InterruptedException e)
       {
-        e.printStackTrace();
+        Thread.currentThread().interrupt();
+        throw new IllegalStateException("preprocessing " + this.sourceFileName + " was interrupted", e);
       }
     }
     catch (IOException e)
     {
-      e.printStackTrace();
+      throw new UncheckedIOException(e);
     }
 
-    // Exceptions are only printed. The .i name is returned even if gcc failed or never started.
     return this.preprocessedFileName;
   }
 

@@ -108,13 +108,12 @@ public class TypeReader
 	}
 	
 	/**
-	 * Returns the index just after the last findChar, or 0 if it is not found. Index 0 itself is
-	 * never examined.
+	 * Returns the index just after the last findChar, or 0 if it is not found.
 	 */
 	private int findCharIndex(String str, char findChar)
 	{
 		int i;
-		for(i=str.length()-1 ; i>0 ; i--)
+		for(i=str.length()-1 ; i>=0 ; i--)
 		{
 			if(str.charAt(i) == findChar)
 			{
@@ -130,8 +129,8 @@ public class TypeReader
 	}
 	
 	/**
-	 * Trims the token to the type name. A trailing ';' is dropped, and a leading '*' is removed.
-	 * For example "buf[16];" gives end index 4-1=3, so the result is "buf".
+	 * Trims the token to the type name. A trailing ';' is dropped, and leading '*'s are removed.
+	 * The name ends at the first '[': "buf[16];" and "grid[2][3];" give "buf" and "grid".
 	 */
 	private void addType(String typeString)
 	{
@@ -139,15 +138,14 @@ public class TypeReader
 		int endTypeIndex = 0;
 		stTypeIndex = findCharIndex(typeString, '}');
 		endTypeIndex = typeString.endsWith(";") ? typeString.length()-1 : typeString.length();
-		char firstString = typeString.charAt(stTypeIndex);
-		if(firstString == '*')
+		while(typeString.charAt(stTypeIndex) == '*')
 		{
 			stTypeIndex +=1;
 		}
 		
 		if(typeString.contains("]"))
 		{
-			endTypeIndex = findCharIndex(typeString, '[') -1;
+			endTypeIndex = typeString.indexOf('[');
 		}
 		
 		String type = typeString.substring(stTypeIndex, endTypeIndex);

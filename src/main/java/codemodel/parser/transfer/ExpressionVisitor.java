@@ -1044,19 +1044,22 @@ class ExpressionVisitor implements ParserNodeToTVisitor<Expression>{
 				i+=1;
 			} else if(node.jjtGetChild(i).toString().equals("(")) {
 				FunctionCallExpression exp = new FunctionCallExpression();
-				// A call needs the callee built so far to be a VariableExpression, so only a plain
-				// identifier can be called here; any other callee throws ClassCastException.
-				exp.setFunctionName( ( (VariableExpression) current).getLiteral() );
+				// The callee is named by the text of the children before "(": "f", "s.fn", "(*fp)".
+				Vector<String> callee = new Vector<String>();
+				for(int j = 0; j < i; j++) {
+					node.jjtGetChild(j).jjtAccept(ParserTransferVisitorRepository.getStringVectorDumpVisitor(), callee);
+				}
+				exp.setFunctionName( String.join("", callee) );
 				i += 1;
 				Expression paramExp = node.jjtGetChild(i).jjtAccept(this);
 				// With an empty argument list, the child after "(" is the ")" token itself. The
 				// terminal visitor turns it into an expression whose text is compared here, so an
-				// empty call gets no parameter expression.
+				// empty call gets no parameter expression, and i already stands on the ")".
 				if(!paramExp.toString().equals(")")) {
 					exp.setParameterInstanceExpression( paramExp );
+					i+=1;
 				}
 				current = exp;
-				i+=1;
 			} else  if(node.jjtGetChild(i).toString().equals(StructOperatorType.DOT.toString())) {
 				StructExpression exp = new StructExpression();
 				exp.setFirstVariable(current);

@@ -87,8 +87,8 @@ class FunctionReturnVisitor implements ParserNodeOneParamVisitor<FunctionDefinit
 	/**
 	 * Entry point for collecting the return type. Children are visited in source order, and that
 	 * order sets the order of the chained types. Every terminal under storage class, qualifier,
-	 * attribute, typedef name, enum and type specifier nodes joins the chain, not only the type
-	 * keyword.
+	 * attribute, typedef name, enum, struct or union and type specifier nodes joins the chain, not
+	 * only the type keyword.
 	 */
 	@Override
 	public void visit(ASTDeclarationSpecifiers node, FunctionDefinition data) {
@@ -315,9 +315,23 @@ class FunctionReturnVisitor implements ParserNodeOneParamVisitor<FunctionDefinit
 
 	public void visit(ASTStructDeclaratorList structDeclaratorList, FunctionDefinition data) {}
 
-	public void visit(ASTStructOrUnion structOrUnion, FunctionDefinition data) {}
+	/**
+	 * A struct or union return type, "struct S f(void)", joins the chain as "struct" then "S";
+	 * its member list stops the descent, as an enumerator list does.
+	 */
+	public void visit(ASTStructOrUnion structOrUnion, FunctionDefinition data) {
+		Iterator<Node> it = structOrUnion.iterator();
+		while(it.hasNext()){
+			it.next().jjtAccept(this, data);
+		}
+	}
 
-	public void visit(ASTStructOrUnionSpecifier structOrUnionSpecifier,	FunctionDefinition data) {}
+	public void visit(ASTStructOrUnionSpecifier structOrUnionSpecifier,	FunctionDefinition data) {
+		Iterator<Node> it = structOrUnionSpecifier.iterator();
+		while(it.hasNext()){
+			it.next().jjtAccept(this, data);
+		}
+	}
 
 	public void visit(ASTTranslationUnit translationUnit, FunctionDefinition data) {}
 

@@ -107,23 +107,22 @@ class StructureDeclarationVisitor implements DeclarationVisitorInterface {
 		if (node.jjtGetNumChildren() > 1 && node.jjtGetChild(1) instanceof ASTInitDeclaratorList) {
 			ASTInitDeclaratorList initDeclaratorList = (ASTInitDeclaratorList) node.jjtGetChild(1);
 			// This cast requires the first child of the first declaration specifier to be a struct
-			// or union specifier. Any other declaration that has declarators throws
-			// ClassCastException here.
+			// or union specifier, which DeclarationVisitor checks before it sends a declaration
+			// here; "static struct S { ... } s;" goes to VariableDeclarationVisitor instead.
 			ASTStructOrUnionSpecifier structDeclarationList = (ASTStructOrUnionSpecifier) node.jjtGetChild(0)
 					.jjtGetChild(0).jjtGetChild(0);
-			// One StructType object is shared by every name in this declaration. In "struct { int
-			// a; } x, y;" both x and y point to the same instance.
-			StructType structType = new StructType();
-			findStructType(structDeclarationList, structType);
-			Vector<String> nameTemp = new Vector<String>();
-			ParserTransferVisitorRepository.getStringVectorDumpVisitor().visit(initDeclaratorList, nameTemp);
-			for (String s : nameTemp) {
-				// Every string the dump yields except "," becomes a variable name, so the list is
-				// expected to hold names separated by commas.
-				if (!s.equals(",")) {
-					VariableDeclaration newStructVariable = new VariableDeclaration();
+			for (Iterator declarators = initDeclaratorList.iterator(); declarators.hasNext();) {
+				Node initDeclarator = (Node) declarators.next();
+				if (initDeclarator instanceof ASTInitDeclarator) {
+					// Each name is read as a variable declaration reads it, with its own pointers,
+					// array sizes and initializer, and gets a StructType of its own: "struct { int
+					// a; } x, *p, v[2];".
+					VariableDeclaration newStructVariable = VariableDeclarationVisitor.getVariableDeclaration(
+							(ASTDeclarationSpecifiers) node.jjtGetChild(0), (ASTInitDeclarator) initDeclarator);
+					StructType structType = new StructType();
+					findStructType(structDeclarationList, structType);
+					structType.setPointerNum(newStructVariable.getType().pointerNum());
 					newStructVariable.setType(structType);
-					newStructVariable.setName(s);
 					data.addDeclaration(newStructVariable);
 				}
 			}
@@ -180,8 +179,6 @@ class StructureDeclarationVisitor implements DeclarationVisitorInterface {
 	private void findStructType(ASTStructDeclaration node, StructType s) {
 		final int specifierQualifierListIndex = 0;
 		final int structDeclaratorListIndex = 1;
-		// The same Type object is passed to every declarator listed in this struct declaration.
-		Type varType = getType((ASTSpecifierQualifierList) node.jjtGetChild(specifierQualifierListIndex));
 		// A struct declaration with only a specifier list, such as an unnamed union member, has no
 		// declarator list before its ";", so it adds no member.
 		if (node.jjtGetChild(structDeclaratorListIndex) instanceof ASTStructDeclaratorList) {
@@ -190,8 +187,10 @@ class StructureDeclarationVisitor implements DeclarationVisitorInterface {
 			Iterator it = structDeclaratorList.iterator();
 			while (it.hasNext()) {
 				Node childNode = (Node) it.next();
+				// Each declarator gets a Type of its own, so in "int *a, b;" only a is a pointer.
 				if (childNode instanceof ASTStructDeclarator) {
-					findStructType((ASTStructDeclarator) childNode, s, varType);
+					findStructType((ASTStructDeclarator) childNode, s,
+							getType((ASTSpecifierQualifierList) node.jjtGetChild(specifierQualifierListIndex)));
 				}
 			}
 		}
@@ -589,7 +588,6 @@ class StructureDeclarationVisitor implements DeclarationVisitorInterface {
 	private void findStructType(ASTStructDeclaration node, StructDefinition newStructDec) {
 		final int specifierQualifierListIndex = 0;
 		final int structDeclaratorListIndex = 1;
-		Type varType = getType((ASTSpecifierQualifierList) node.jjtGetChild(specifierQualifierListIndex));
 		if (node.jjtGetChild(structDeclaratorListIndex) instanceof ASTStructDeclaratorList) {
 			ASTStructDeclaratorList structDeclaratorList = (ASTStructDeclaratorList) node
 					.jjtGetChild(structDeclaratorListIndex);
@@ -597,7 +595,8 @@ class StructureDeclarationVisitor implements DeclarationVisitorInterface {
 			while (it.hasNext()) {
 				Node childNode = (Node) it.next();
 				if (childNode instanceof ASTStructDeclarator) {
-					findStructType((ASTStructDeclarator) childNode, newStructDec, varType);
+					findStructType((ASTStructDeclarator) childNode, newStructDec,
+							getType((ASTSpecifierQualifierList) node.jjtGetChild(specifierQualifierListIndex)));
 				}
 			}
 		}

@@ -105,7 +105,7 @@ class VariableDeclarationVisitor implements DeclarationVisitorInterface {
      * parameter's, with this declarator's pointers on its head: "int *p, n;" gives p one pointer
      * and n none. The children of an init declarator are Declarator ["=" Initializer].
      */
-    private VariableDeclaration getVariableDeclaration(ASTDeclarationSpecifiers specifiers, ASTInitDeclarator initDeclarator) {
+    static VariableDeclaration getVariableDeclaration(ASTDeclarationSpecifiers specifiers, ASTInitDeclarator initDeclarator) {
         VariableDeclaration newVarDec = new VariableDeclaration();
         newVarDec.setType(FunctionParameterVisitor.getType(specifiers));
         Node declarator = initDeclarator.jjtGetChild(0);
