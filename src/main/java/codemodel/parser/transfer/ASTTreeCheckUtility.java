@@ -22,29 +22,27 @@ class ASTTreeCheckUtility {
      */
     private static final String JUMP_STATEMENT = "JumpStatement";
     /**
-     * These names come from the node name table by fixed position, so each one follows that
-     * table's order. If the grammar is regenerated with nodes in a different order, every check
-     * below compares against a different name. All checks match a node by comparing its toString()
-     * with one of these names.
+     * These names come from the node name table, each at the index of its node kind's constant.
+     * All checks match a node by comparing its toString() with one of these names.
      */
-    private static final String selectionStatement= CParserTreeConstants.jjtNodeName[41];
-    private static final String experession=CParserTreeConstants.jjtNodeName[44];
-    private static final String statement=CParserTreeConstants.jjtNodeName[36];
-    private static final String conditionalStatement=CParserTreeConstants.jjtNodeName[47];
-    private static final String experessionStatement=CParserTreeConstants.jjtNodeName[38];
-    private static final String labeledStatement=CParserTreeConstants.jjtNodeName[37];
-    private static final String compoundStatement=CParserTreeConstants.jjtNodeName[39];
-    private static final String iterationStatement=CParserTreeConstants.jjtNodeName[42];
-    private static final String declarationList=CParserTreeConstants.jjtNodeName[4];
-    private static final String statementList=CParserTreeConstants.jjtNodeName[40];
-    private static final String declaration=CParserTreeConstants.jjtNodeName[3];
-    private static final String functionDefinition=CParserTreeConstants.jjtNodeName[2];
-    private static final String logicalOrExpression=CParserTreeConstants.jjtNodeName[49];
-    private static final String identifierList=CParserTreeConstants.jjtNodeName[29];
-    private static final String parameterDeclaration=CParserTreeConstants.jjtNodeName[28];
-    private static final String declarationSpecifiers=CParserTreeConstants.jjtNodeName[5];
-    private static final String declarator=CParserTreeConstants.jjtNodeName[22];
-    private static final String typeSpecifier=CParserTreeConstants.jjtNodeName[8];
+    private static final String selectionStatement= CParserTreeConstants.jjtNodeName[CParserTreeConstants.JJTSELECTIONSTATEMENT];
+    private static final String experession=CParserTreeConstants.jjtNodeName[CParserTreeConstants.JJTEXPRESSION];
+    private static final String statement=CParserTreeConstants.jjtNodeName[CParserTreeConstants.JJTSTATEMENT];
+    private static final String conditionalStatement=CParserTreeConstants.jjtNodeName[CParserTreeConstants.JJTCONDITIONALEXPRESSION];
+    private static final String experessionStatement=CParserTreeConstants.jjtNodeName[CParserTreeConstants.JJTEXPRESSIONSTATEMENT];
+    private static final String labeledStatement=CParserTreeConstants.jjtNodeName[CParserTreeConstants.JJTLABELEDSTATEMENT];
+    private static final String compoundStatement=CParserTreeConstants.jjtNodeName[CParserTreeConstants.JJTCOMPOUNDSTATEMENT];
+    private static final String iterationStatement=CParserTreeConstants.jjtNodeName[CParserTreeConstants.JJTITERATIONSTATEMENT];
+    private static final String declarationList=CParserTreeConstants.jjtNodeName[CParserTreeConstants.JJTDECLARATIONLIST];
+    private static final String statementList=CParserTreeConstants.jjtNodeName[CParserTreeConstants.JJTSTATEMENTLIST];
+    private static final String declaration=CParserTreeConstants.jjtNodeName[CParserTreeConstants.JJTDECLARATION];
+    private static final String functionDefinition=CParserTreeConstants.jjtNodeName[CParserTreeConstants.JJTFUNCTIONDEFINITION];
+    private static final String logicalOrExpression=CParserTreeConstants.jjtNodeName[CParserTreeConstants.JJTLOGICALOREXPRESSION];
+    private static final String identifierList=CParserTreeConstants.jjtNodeName[CParserTreeConstants.JJTIDENTIFIERLIST];
+    private static final String parameterDeclaration=CParserTreeConstants.jjtNodeName[CParserTreeConstants.JJTPARAMETERDECLARATION];
+    private static final String declarationSpecifiers=CParserTreeConstants.jjtNodeName[CParserTreeConstants.JJTDECLARATIONSPECIFIERS];
+    private static final String declarator=CParserTreeConstants.jjtNodeName[CParserTreeConstants.JJTDECLARATOR];
+    private static final String typeSpecifier=CParserTreeConstants.jjtNodeName[CParserTreeConstants.JJTTYPESPECIFIER];
     private static final String DEFAULT="default";
     private static final String CASE="case";
     private static final String BREAK="break";
@@ -52,16 +50,16 @@ class ASTTreeCheckUtility {
     private static final String SIZEOF="sizeof";
     private static final String ALIGNOF="__alignof";
     /**
-     * This uses the same table position as conditionalStatement, so the two constants always hold
-     * equal strings.
+     * This uses the same node kind as conditionalStatement, so the two constants always hold equal
+     * strings.
      */
-    private static final String conditionExperession=CParserTreeConstants.jjtNodeName[47];
-    private static final String unaryExperession=CParserTreeConstants.jjtNodeName[60];
-    private static final String constant=CParserTreeConstants.jjtNodeName[65];
-    private static final String unaryOperator=CParserTreeConstants.jjtNodeName[61];
-    private static final String postfixExpression=CParserTreeConstants.jjtNodeName[62];
+    private static final String conditionExperession=CParserTreeConstants.jjtNodeName[CParserTreeConstants.JJTCONDITIONALEXPRESSION];
+    private static final String unaryExperession=CParserTreeConstants.jjtNodeName[CParserTreeConstants.JJTUNARYEXPRESSION];
+    private static final String constant=CParserTreeConstants.jjtNodeName[CParserTreeConstants.JJTCONSTANT];
+    private static final String unaryOperator=CParserTreeConstants.jjtNodeName[CParserTreeConstants.JJTUNARYOPERATOR];
+    private static final String postfixExpression=CParserTreeConstants.jjtNodeName[CParserTreeConstants.JJTPOSTFIXEXPRESSION];
     private static final String TYPEDEF="typedef";
-    private static final String initDeclaratorList = CParserTreeConstants.jjtNodeName[13];
+    private static final String initDeclaratorList = CParserTreeConstants.jjtNodeName[CParserTreeConstants.JJTINITDECLARATORLIST];
     private static final String DO = "do";
 
     /**
