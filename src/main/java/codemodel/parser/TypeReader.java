@@ -65,7 +65,7 @@ public class TypeReader
 	private void findType(Scanner sc) throws Exception
 	{
 		List<String> dataList = new LinkedList<String>();
-		int deapth = 0;
+		int depth = 0;
 			
 		while(sc.hasNext())
 		{
@@ -73,16 +73,16 @@ public class TypeReader
 			dataList.add(temp);
 			
 			int typeDataIndex;
-			char lastString = temp.charAt(temp.length()-1);
+			char lastChar = temp.charAt(temp.length()-1);
 			
 			if(temp.contains("{"))
 			{
-				++deapth;
+				++depth;
 			}
 			else if(temp.contains("}"))
 			{
-				--deapth;
-				if(deapth < 0)
+				--depth;
+				if(depth < 0)
 				{
 					throw new Exception("invalid block deapth : " + temp);
 				}
@@ -98,7 +98,7 @@ public class TypeReader
 				typeDataIndex = dataList.size() - 1;
 			}
 			
-			if((lastString == ';') && (deapth == 0))
+			if((lastChar == ';') && (depth == 0))
 			{
 				addType(dataList.get(typeDataIndex));
 				break;

@@ -26,10 +26,10 @@ class ASTTreeCheckUtility {
      * All checks match a node by comparing its toString() with one of these names.
      */
     private static final String selectionStatement= CParserTreeConstants.jjtNodeName[CParserTreeConstants.JJTSELECTIONSTATEMENT];
-    private static final String experession=CParserTreeConstants.jjtNodeName[CParserTreeConstants.JJTEXPRESSION];
+    private static final String expression=CParserTreeConstants.jjtNodeName[CParserTreeConstants.JJTEXPRESSION];
     private static final String statement=CParserTreeConstants.jjtNodeName[CParserTreeConstants.JJTSTATEMENT];
     private static final String conditionalStatement=CParserTreeConstants.jjtNodeName[CParserTreeConstants.JJTCONDITIONALEXPRESSION];
-    private static final String experessionStatement=CParserTreeConstants.jjtNodeName[CParserTreeConstants.JJTEXPRESSIONSTATEMENT];
+    private static final String expressionStatement=CParserTreeConstants.jjtNodeName[CParserTreeConstants.JJTEXPRESSIONSTATEMENT];
     private static final String labeledStatement=CParserTreeConstants.jjtNodeName[CParserTreeConstants.JJTLABELEDSTATEMENT];
     private static final String compoundStatement=CParserTreeConstants.jjtNodeName[CParserTreeConstants.JJTCOMPOUNDSTATEMENT];
     private static final String iterationStatement=CParserTreeConstants.jjtNodeName[CParserTreeConstants.JJTITERATIONSTATEMENT];
@@ -53,8 +53,8 @@ class ASTTreeCheckUtility {
      * This uses the same node kind as conditionalStatement, so the two constants always hold equal
      * strings.
      */
-    private static final String conditionExperession=CParserTreeConstants.jjtNodeName[CParserTreeConstants.JJTCONDITIONALEXPRESSION];
-    private static final String unaryExperession=CParserTreeConstants.jjtNodeName[CParserTreeConstants.JJTUNARYEXPRESSION];
+    private static final String conditionExpression=CParserTreeConstants.jjtNodeName[CParserTreeConstants.JJTCONDITIONALEXPRESSION];
+    private static final String unaryExpression=CParserTreeConstants.jjtNodeName[CParserTreeConstants.JJTUNARYEXPRESSION];
     private static final String constant=CParserTreeConstants.jjtNodeName[CParserTreeConstants.JJTCONSTANT];
     private static final String unaryOperator=CParserTreeConstants.jjtNodeName[CParserTreeConstants.JJTUNARYOPERATOR];
     private static final String postfixExpression=CParserTreeConstants.jjtNodeName[CParserTreeConstants.JJTPOSTFIXEXPRESSION];
@@ -126,12 +126,12 @@ class ASTTreeCheckUtility {
         }
     }
 
-    public static boolean isElseExpend(Node node) {
+    public static boolean isElse(Node node) {
         return node.toString().equals(ELSE);
     }
 
     public static boolean isConditionExpression(Node node) {
-        return node.toString().equals(conditionExperession);
+        return node.toString().equals(conditionExpression);
     }
 
     public static boolean isStatement(Node childNode) {
@@ -155,13 +155,13 @@ class ASTTreeCheckUtility {
         return false;
     }
 
-    public static boolean hasExpressionStatement(Node switchNode) {
-        if(switchNode.toString().equals(experessionStatement)){
+    public static boolean hasExpressionStatement(Node statementNode) {
+        if(statementNode.toString().equals(expressionStatement)){
             return true;
         }
-        for(Iterator it = switchNode.iterator();it.hasNext();){
+        for(Iterator it = statementNode.iterator();it.hasNext();){
             Node childNode = (Node)it.next();
-            if(childNode.toString().equals(experessionStatement)){
+            if(childNode.toString().equals(expressionStatement)){
                 return true;
             }
         }
@@ -205,15 +205,15 @@ class ASTTreeCheckUtility {
     /**
      * 查看是否存在三目运算符语句（只检查第一个非终结子节点）
      */
-    public static boolean hasThreeTermStatement(Node labeledStatementNode) {
+    public static boolean hasThreeTermStatement(Node node) {
         // A node with this name must be a NonterminalNode, or the cast fails.
-        if(labeledStatementNode.toString().equals(conditionalStatement)){
-            return checkThreeTermOperation((NonterminalNode) labeledStatementNode);
+        if(node.toString().equals(conditionalStatement)){
+            return checkThreeTermOperation((NonterminalNode) node);
         }
         // Terminal children are skipped. The first nonterminal child either answers directly or is
         // searched recursively, and its answer is returned as is. For example, with children
         // (terminal, A, B), only A's subtree is searched and B is never looked at.
-        for(Iterator it = labeledStatementNode.iterator();it.hasNext();){
+        for(Iterator it = node.iterator();it.hasNext();){
             Node childNode = (Node)it.next();
             if(!(childNode instanceof NonterminalNode)) continue;
 
@@ -259,12 +259,12 @@ class ASTTreeCheckUtility {
         return false;
     }
 
-    public static boolean hasCompoundStatement(Node dilationStatementNode){
-        if(dilationStatementNode.toString().equals(compoundStatement)){
+    public static boolean hasCompoundStatement(Node statementNode){
+        if(statementNode.toString().equals(compoundStatement)){
             return true;
         }
         // Only the node itself and its direct children are checked.
-        for(Iterator it = dilationStatementNode.iterator();it.hasNext();){
+        for(Iterator it = statementNode.iterator();it.hasNext();){
             Node childNode = (Node)it.next();
 
             if(childNode.toString().equals(compoundStatement)){
@@ -326,13 +326,13 @@ class ASTTreeCheckUtility {
         return false;
     }
 
-    public static boolean hasForStatement(Node selectionNode) {
+    public static boolean hasForStatement(Node iterationNode) {
         // Unlike the while check, no DO filter is applied here. The first iteration statement
         // found decides the result.
-        if(selectionNode.toString().equals(iterationStatement)){
-            return checkIterationStatement(selectionNode, StatementType.FOR.toString());
+        if(iterationNode.toString().equals(iterationStatement)){
+            return checkIterationStatement(iterationNode, StatementType.FOR.toString());
         }
-        for(Iterator it = selectionNode.iterator();it.hasNext();){
+        for(Iterator it = iterationNode.iterator();it.hasNext();){
             Node childNode = (Node)it.next();
             if(childNode.toString().equals(iterationStatement)){
                 return checkIterationStatement(childNode, StatementType.FOR.toString());
@@ -342,11 +342,11 @@ class ASTTreeCheckUtility {
     }
 
     public static boolean isExpression(Node expressionNode){
-        return expressionNode.toString().equals(experession);
+        return expressionNode.toString().equals(expression);
     }
 
     public static boolean isUnaryExpression(Node unaryNode) {
-        return unaryNode.toString().equals(unaryExperession);
+        return unaryNode.toString().equals(unaryExpression);
     }
 
     public static String getSizeof() {

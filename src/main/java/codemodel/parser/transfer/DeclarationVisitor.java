@@ -103,7 +103,7 @@ class DeclarationVisitor implements DeclarationVisitorInterface {
 		boolean isVarDec = true;
 		// Assumes the first child is always the specifier list; any other node type fails the
 		// cast.
-		ASTDeclarationSpecifiers declarationSepcifiers = (ASTDeclarationSpecifiers) node.jjtGetChild(0);
+		ASTDeclarationSpecifiers declarationSpecifiers = (ASTDeclarationSpecifiers) node.jjtGetChild(0);
 
 		// The function test runs before the typedef test, so "typedef int f(void);" reaches the
 		// function visitor, not the typedef visitor. The child-count and type guard keep
@@ -120,23 +120,23 @@ class DeclarationVisitor implements DeclarationVisitorInterface {
 		// Only the first specifier decides the branch. In "static struct S { int a; } s;" the
 		// first is "static", which is not typedef, so the whole declaration goes to the variable
 		// visitor.
-		if (declarationSepcifiers.jjtGetChild(0) instanceof ASTStorageClassSpecifier) {
+		if (declarationSpecifiers.jjtGetChild(0) instanceof ASTStorageClassSpecifier) {
 
-			if (isTypedefDeclaration(declarationSepcifiers)) {
+			if (isTypedefDeclaration(declarationSpecifiers)) {
 				ParserTransferVisitorRepository.getTypedefDeclarationVisitor().visit(node, data);
 				isVarDec = false;
 			}
 
-		} else if (declarationSepcifiers.jjtGetChild(0) instanceof ASTTypeSpecifier) {
+		} else if (declarationSpecifiers.jjtGetChild(0) instanceof ASTTypeSpecifier) {
 
 			// Struct is tested before enum; both look at the same first child of the first type
 			// specifier, so at most one can match.
-			if (isStructDeclaration(declarationSepcifiers)) {
+			if (isStructDeclaration(declarationSpecifiers)) {
 
 				ParserTransferVisitorRepository.getStructureDeclarationVisitor().visit(node, data);
 				isVarDec = false;
 
-			} else if (isEnumDeclaration(declarationSepcifiers)) {
+			} else if (isEnumDeclaration(declarationSpecifiers)) {
 				ParserTransferVisitorRepository.getEnumDeclarationVisitor().visit(node, data);
 				isVarDec = false;
 			}
@@ -154,8 +154,8 @@ class DeclarationVisitor implements DeclarationVisitorInterface {
 	 * True for any enum specifier, with or without a body, so "enum E e;" also goes to the enum
 	 * visitor, unlike the struct case.
 	 */
-	private boolean isEnumDeclaration(Node declarationSepcifiers) {
-		return declarationSepcifiers.jjtGetChild(0).jjtGetChild(0) instanceof ASTEnumSpecifier;
+	private boolean isEnumDeclaration(Node declarationSpecifiers) {
+		return declarationSpecifiers.jjtGetChild(0).jjtGetChild(0) instanceof ASTEnumSpecifier;
 
 	}
 
@@ -164,16 +164,16 @@ class DeclarationVisitor implements DeclarationVisitorInterface {
 	 * in order: the first "{" means a body, and the first "=" ends the scan with false. "struct S
 	 * s;" has no "{" child and returns false, as does a specifier with one child or fewer.
 	 */
-	private boolean isStructDeclaration(Node declarationSepcifiers) {
+	private boolean isStructDeclaration(Node declarationSpecifiers) {
 
-		if (declarationSepcifiers.jjtGetChild(0).jjtGetChild(0) instanceof ASTStructOrUnionSpecifier) {
-			ASTStructOrUnionSpecifier temp = (ASTStructOrUnionSpecifier) declarationSepcifiers.jjtGetChild(0)
+		if (declarationSpecifiers.jjtGetChild(0).jjtGetChild(0) instanceof ASTStructOrUnionSpecifier) {
+			ASTStructOrUnionSpecifier structSpecifier = (ASTStructOrUnionSpecifier) declarationSpecifiers.jjtGetChild(0)
 					.jjtGetChild(0);
-			if (temp.jjtGetNumChildren() > 1) {
-				for (int i = 0; i < temp.jjtGetNumChildren(); i++) {
-					if (temp.jjtGetChild(i).toString().equals("{"))
+			if (structSpecifier.jjtGetNumChildren() > 1) {
+				for (int i = 0; i < structSpecifier.jjtGetNumChildren(); i++) {
+					if (structSpecifier.jjtGetChild(i).toString().equals("{"))
 						return true;
-					else if (temp.jjtGetChild(i).toString().equals("="))
+					else if (structSpecifier.jjtGetChild(i).toString().equals("="))
 						return false;
 				}
 			}
@@ -186,8 +186,8 @@ class DeclarationVisitor implements DeclarationVisitorInterface {
 	 * Matches on the text of the first storage class specifier's child, so only a declaration that
 	 * begins with "typedef" counts.
 	 */
-	private boolean isTypedefDeclaration(Node declarationSepcifiers) {
-		return declarationSepcifiers.jjtGetChild(0).jjtGetChild(0).toString().equals("typedef");
+	private boolean isTypedefDeclaration(Node declarationSpecifiers) {
+		return declarationSpecifiers.jjtGetChild(0).jjtGetChild(0).toString().equals("typedef");
 	}
 
 	/**
@@ -201,9 +201,9 @@ class DeclarationVisitor implements DeclarationVisitorInterface {
 		Node declarator = node.jjtGetChild(1).jjtGetChild(0).jjtGetChild(0);
 		int directIndex = declarator.jjtGetChild(0) instanceof ASTPointer ? 1 : 0;
 		if (declarator.jjtGetChild(directIndex) instanceof ASTDirectDeclarator) {
-			ASTDirectDeclarator temp = (ASTDirectDeclarator) declarator.jjtGetChild(directIndex);
+			ASTDirectDeclarator directDeclarator = (ASTDirectDeclarator) declarator.jjtGetChild(directIndex);
 
-			if (temp.jjtGetNumChildren() > 1 && temp.jjtGetChild(1).toString().equals("(")) {
+			if (directDeclarator.jjtGetNumChildren() > 1 && directDeclarator.jjtGetChild(1).toString().equals("(")) {
 				return true;
 			}
 		}

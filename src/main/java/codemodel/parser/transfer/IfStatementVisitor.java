@@ -114,7 +114,7 @@ class IfStatementVisitor implements ParserNodeOneParamVisitor<IfStatement> {
                     ParserTransferVisitorRepository.getBlockVisitor().visit((ASTStatement)childNode, ifBlock);
                 }
                 ifStatement.setConditionBlock(ifBlock);
-            }else if(ASTTreeCheckUtility.isElseExpend(childNode)){
+            }else if(ASTTreeCheckUtility.isElse(childNode)){
                 // the else branch becomes a nested IfStatement holding only a block
                 IfStatement elseSt = new IfStatement();
                 // An else marker with no following child leaves the else branch unset, and the new

@@ -109,7 +109,7 @@ class StructureDeclarationVisitor implements DeclarationVisitorInterface {
 			// This cast requires the first child of the first declaration specifier to be a struct
 			// or union specifier, which DeclarationVisitor checks before it sends a declaration
 			// here; "static struct S { ... } s;" goes to VariableDeclarationVisitor instead.
-			ASTStructOrUnionSpecifier structDeclarationList = (ASTStructOrUnionSpecifier) node.jjtGetChild(0)
+			ASTStructOrUnionSpecifier structSpecifier = (ASTStructOrUnionSpecifier) node.jjtGetChild(0)
 					.jjtGetChild(0).jjtGetChild(0);
 			for (Iterator declarators = initDeclaratorList.iterator(); declarators.hasNext();) {
 				Node initDeclarator = (Node) declarators.next();
@@ -120,7 +120,7 @@ class StructureDeclarationVisitor implements DeclarationVisitorInterface {
 					VariableDeclaration newStructVariable = VariableDeclarationVisitor.getVariableDeclaration(
 							(ASTDeclarationSpecifiers) node.jjtGetChild(0), (ASTInitDeclarator) initDeclarator);
 					StructType structType = new StructType();
-					findStructType(structDeclarationList, structType);
+					findStructType(structSpecifier, structType);
 					structType.setPointerNum(newStructVariable.getType().pointerNum());
 					newStructVariable.setType(structType);
 					data.addDeclaration(newStructVariable);
