@@ -32,12 +32,12 @@ public class TypeReader
 		try
 		{
 			sc = new Scanner(readFile);
-			String temp;
+			String token;
 					
 			while(sc.hasNext())
 			{
-				temp = sc.next();
-				if(temp.equals("typedef"))
+				token = sc.next();
+				if(token.equals("typedef"))
 				{
 					try
 					{
@@ -69,27 +69,27 @@ public class TypeReader
 			
 		while(sc.hasNext())
 		{
-			String temp = sc.next();
-			dataList.add(temp);
+			String token = sc.next();
+			dataList.add(token);
 			
 			int typeDataIndex;
-			char lastChar = temp.charAt(temp.length()-1);
+			char lastChar = token.charAt(token.length()-1);
 			
-			if(temp.contains("{"))
+			if(token.contains("{"))
 			{
 				++depth;
 			}
-			else if(temp.contains("}"))
+			else if(token.contains("}"))
 			{
 				--depth;
 				if(depth < 0)
 				{
-					throw new Exception("invalid block deapth : " + temp);
+					throw new Exception("invalid block deapth : " + token);
 				}
 			}
 			
 			// a lone token (e.g. ";") means the type name is the previous token
-			if(temp.length() == 1)
+			if(token.length() == 1)
 			{
 				typeDataIndex = dataList.size() - 2;
 			}

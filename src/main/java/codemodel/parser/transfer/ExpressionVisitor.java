@@ -478,11 +478,11 @@ class ExpressionVisitor implements ParserNodeToTVisitor<Expression>{
 		Expression result = node.jjtGetChild(0).jjtAccept(this);
 		
 		for(int i = 2 ; i < expChildNum ; i += 2) {
-			BinaryExpression temp = new BinaryExpression();
-			temp.setLhsOperand(result);
-			temp.setOperator( BinaryOperatorType.COMMA );
-			temp.setRhsOperand( node.jjtGetChild(i).jjtAccept(this) );
-			result = temp;
+			BinaryExpression exp = new BinaryExpression();
+			exp.setLhsOperand(result);
+			exp.setOperator( BinaryOperatorType.COMMA );
+			exp.setRhsOperand( node.jjtGetChild(i).jjtAccept(this) );
+			result = exp;
 		}
 		
 		return result;
@@ -501,13 +501,13 @@ class ExpressionVisitor implements ParserNodeToTVisitor<Expression>{
 		if(ASTTreeCheckUtility.isUnaryExpression(firstChildNode)) {
 			// unary expression
 			
-			BinaryExpression temp = new BinaryExpression();
-			temp.setLhsOperand(firstChildNode.jjtAccept(this));
+			BinaryExpression exp = new BinaryExpression();
+			exp.setLhsOperand(firstChildNode.jjtAccept(this));
 			int assignmentOpIndex=1;
-			temp.setOperator( getBinaryOperatorType(node.jjtGetChild(assignmentOpIndex)) );
+			exp.setOperator( getBinaryOperatorType(node.jjtGetChild(assignmentOpIndex)) );
 			int assignmentExpIndex=2;
-			temp.setRhsOperand(node.jjtGetChild(assignmentExpIndex).jjtAccept(this));
-			result = temp;
+			exp.setRhsOperand(node.jjtGetChild(assignmentExpIndex).jjtAccept(this));
+			result = exp;
 			
 		} else if(ASTTreeCheckUtility.isConditionExpression(firstChildNode)) {
 			// condition expression
@@ -599,11 +599,11 @@ class ExpressionVisitor implements ParserNodeToTVisitor<Expression>{
 		Expression result = node.jjtGetChild(logicalAndExpIndex).jjtAccept(this);
 		
 		if(expChildNum > 1) {
-			BinaryExpression temp = new BinaryExpression();
-			temp.setLhsOperand(result);
-			temp.setOperator( BinaryOperatorType.OR );
-			temp.setRhsOperand( node.jjtGetChild(logicalOrExpIndex).jjtAccept(this) );
-			result = temp;
+			BinaryExpression exp = new BinaryExpression();
+			exp.setLhsOperand(result);
+			exp.setOperator( BinaryOperatorType.OR );
+			exp.setRhsOperand( node.jjtGetChild(logicalOrExpIndex).jjtAccept(this) );
+			result = exp;
 			
 		}		
 		return result;
@@ -618,11 +618,11 @@ class ExpressionVisitor implements ParserNodeToTVisitor<Expression>{
 		Expression result = node.jjtGetChild(inclusiveOrExpIndex).jjtAccept(this);
 		
 		if(expChildNum > 1) {
-			BinaryExpression temp = new BinaryExpression();
-			temp.setLhsOperand(result);
-			temp.setOperator( BinaryOperatorType.AND );
-			temp.setRhsOperand( node.jjtGetChild(logicalAndExpIndex).jjtAccept(this) );
-			result = temp;
+			BinaryExpression exp = new BinaryExpression();
+			exp.setLhsOperand(result);
+			exp.setOperator( BinaryOperatorType.AND );
+			exp.setRhsOperand( node.jjtGetChild(logicalAndExpIndex).jjtAccept(this) );
+			result = exp;
 			
 		}		
 		return result;
@@ -637,11 +637,11 @@ class ExpressionVisitor implements ParserNodeToTVisitor<Expression>{
 		Expression result = node.jjtGetChild(exclusiveOrExpIndex).jjtAccept(this);
 		
 		if(expChildNum > 1) {
-			BinaryExpression temp = new BinaryExpression();
-			temp.setLhsOperand(result);
-			temp.setOperator( BinaryOperatorType.BIT_OR );
-			temp.setRhsOperand( node.jjtGetChild(inclusiveOrExpIndex).jjtAccept(this) );
-			result = temp;
+			BinaryExpression exp = new BinaryExpression();
+			exp.setLhsOperand(result);
+			exp.setOperator( BinaryOperatorType.BIT_OR );
+			exp.setRhsOperand( node.jjtGetChild(inclusiveOrExpIndex).jjtAccept(this) );
+			result = exp;
 			
 		}		
 		return result;
@@ -656,11 +656,11 @@ class ExpressionVisitor implements ParserNodeToTVisitor<Expression>{
 		Expression result = node.jjtGetChild(andExpIndex).jjtAccept(this);
 				
 		if(expChildNum > 1) {
-			BinaryExpression temp = new BinaryExpression();
-			temp.setLhsOperand(result);
-			temp.setOperator( BinaryOperatorType.BIT_XOR );
-			temp.setRhsOperand( node.jjtGetChild(exclusiveOrExpIndex).jjtAccept(this) );
-			result = temp;
+			BinaryExpression exp = new BinaryExpression();
+			exp.setLhsOperand(result);
+			exp.setOperator( BinaryOperatorType.BIT_XOR );
+			exp.setRhsOperand( node.jjtGetChild(exclusiveOrExpIndex).jjtAccept(this) );
+			result = exp;
 					
 		}		
 		return result;
@@ -675,11 +675,11 @@ class ExpressionVisitor implements ParserNodeToTVisitor<Expression>{
 		Expression result = node.jjtGetChild(equalityExpIndex).jjtAccept(this);
 						
 		if(expChildNum > 1) {
-			BinaryExpression temp = new BinaryExpression();
-			temp.setLhsOperand(result);
-			temp.setOperator( BinaryOperatorType.BIT_AND );
-			temp.setRhsOperand( node.jjtGetChild(andExpIndex).jjtAccept(this) );
-			result = temp;
+			BinaryExpression exp = new BinaryExpression();
+			exp.setLhsOperand(result);
+			exp.setOperator( BinaryOperatorType.BIT_AND );
+			exp.setRhsOperand( node.jjtGetChild(andExpIndex).jjtAccept(this) );
+			result = exp;
 						
 		}		
 		return result;
@@ -699,11 +699,11 @@ class ExpressionVisitor implements ParserNodeToTVisitor<Expression>{
 		Expression result = node.jjtGetChild(relationalExpIndex).jjtAccept(this);
 		
 		if(expChildNum > 1) {
-			BinaryExpression temp = new BinaryExpression();
-			temp.setLhsOperand(result);
-			temp.setOperator( getEqualityType(node.jjtGetChild(terminalNodeIndex)) );
-			temp.setRhsOperand( node.jjtGetChild(equalityExpIndex).jjtAccept(this) );
-			result = temp;
+			BinaryExpression exp = new BinaryExpression();
+			exp.setLhsOperand(result);
+			exp.setOperator( getEqualityType(node.jjtGetChild(terminalNodeIndex)) );
+			exp.setRhsOperand( node.jjtGetChild(equalityExpIndex).jjtAccept(this) );
+			result = exp;
 			
 		}
 		return result;
@@ -736,11 +736,11 @@ class ExpressionVisitor implements ParserNodeToTVisitor<Expression>{
 		Expression result = node.jjtGetChild(shiftExpIndex).jjtAccept(this);
 		
 		if(expChildNum > 1) {
-			BinaryExpression temp = new BinaryExpression();
-			temp.setLhsOperand(result);
-			temp.setOperator( getRelationalType(node.jjtGetChild(terminalNodeIndex)) );
-			temp.setRhsOperand( node.jjtGetChild(relationalExpIndex).jjtAccept(this) );
-			result = temp;
+			BinaryExpression exp = new BinaryExpression();
+			exp.setLhsOperand(result);
+			exp.setOperator( getRelationalType(node.jjtGetChild(terminalNodeIndex)) );
+			exp.setRhsOperand( node.jjtGetChild(relationalExpIndex).jjtAccept(this) );
+			result = exp;
 			
 		}
 		return result;
@@ -772,11 +772,11 @@ class ExpressionVisitor implements ParserNodeToTVisitor<Expression>{
 		Expression result = node.jjtGetChild(additiveExpIndex).jjtAccept(this);
 		
 		if(expChildNum > 1) {
-			BinaryExpression temp = new BinaryExpression();
-			temp.setLhsOperand(result);
-			temp.setOperator( getShiftType(node.jjtGetChild(terminalNodeIndex)) );
-			temp.setRhsOperand( node.jjtGetChild(shiftExpIndex).jjtAccept(this) );
-			result = temp;
+			BinaryExpression exp = new BinaryExpression();
+			exp.setLhsOperand(result);
+			exp.setOperator( getShiftType(node.jjtGetChild(terminalNodeIndex)) );
+			exp.setRhsOperand( node.jjtGetChild(shiftExpIndex).jjtAccept(this) );
+			result = exp;
 			
 		}
 		return result;
@@ -804,11 +804,11 @@ class ExpressionVisitor implements ParserNodeToTVisitor<Expression>{
 		Expression result = node.jjtGetChild(multiplicativeExpIndex).jjtAccept(this);
 		
 		if(expChildNum > 1) {
-			BinaryExpression temp = new BinaryExpression();
-			temp.setLhsOperand(result);
-			temp.setOperator( getAdditiveType(node.jjtGetChild(terminalNodeIndex)) );
-			temp.setRhsOperand( node.jjtGetChild(additiveExpIndex).jjtAccept(this) );
-			result = temp;
+			BinaryExpression exp = new BinaryExpression();
+			exp.setLhsOperand(result);
+			exp.setOperator( getAdditiveType(node.jjtGetChild(terminalNodeIndex)) );
+			exp.setRhsOperand( node.jjtGetChild(additiveExpIndex).jjtAccept(this) );
+			result = exp;
 			
 		}
 		return result;
@@ -836,11 +836,11 @@ class ExpressionVisitor implements ParserNodeToTVisitor<Expression>{
 		Expression result = node.jjtGetChild(castExpIndex).jjtAccept(this);
 				
 		if(expChildNum > 1) {
-			BinaryExpression temp = new BinaryExpression();
-			temp.setLhsOperand(result);
-			temp.setOperator( getMultiplicativeType(node.jjtGetChild(terminalNodeIndex)) );
-			temp.setRhsOperand( node.jjtGetChild(multiplicativeExpIndex).jjtAccept(this) );
-			result = temp;
+			BinaryExpression exp = new BinaryExpression();
+			exp.setLhsOperand(result);
+			exp.setOperator( getMultiplicativeType(node.jjtGetChild(terminalNodeIndex)) );
+			exp.setRhsOperand( node.jjtGetChild(multiplicativeExpIndex).jjtAccept(this) );
+			result = exp;
 			
 		}
 		return result;
@@ -877,11 +877,11 @@ class ExpressionVisitor implements ParserNodeToTVisitor<Expression>{
 			int typeNameIndex=1;
 			int castExpIndex=3;
 			
-			CastExpression temp = new CastExpression();
-			temp.setCastingType( getCastingTypeName( (ASTTypeName) node.jjtGetChild(typeNameIndex)) );
-			temp.setCastedExpression(node.jjtGetChild(castExpIndex).jjtAccept(this));
+			CastExpression exp = new CastExpression();
+			exp.setCastingType( getCastingTypeName( (ASTTypeName) node.jjtGetChild(typeNameIndex)) );
+			exp.setCastedExpression(node.jjtGetChild(castExpIndex).jjtAccept(this));
 			
-			result = temp;
+			result = exp;
 		}
 		return result;
 	}
@@ -892,12 +892,12 @@ class ExpressionVisitor implements ParserNodeToTVisitor<Expression>{
 	 * or is appended to the end of its chain. An empty token list returns null.
 	 */
 	private Type getCastingTypeName(ASTTypeName node) {
-		Vector<String> temp=new Vector<String>();
-		ParserTransferVisitorRepository.getStringVectorDumpVisitor().visit(node,temp);
+		Vector<String> tokens=new Vector<String>();
+		ParserTransferVisitorRepository.getStringVectorDumpVisitor().visit(node,tokens);
 		
 		Type type = null;
 		
-		for(String str:temp)
+		for(String str:tokens)
 		{
 			if(str.equals("*"))
 			{
@@ -1128,11 +1128,11 @@ class ExpressionVisitor implements ParserNodeToTVisitor<Expression>{
 		Expression result = node.jjtGetChild(0).jjtAccept(this);
 		
 		for(int i = 2 ; i < expChildNum ; i += 2) {
-			BinaryExpression temp = new BinaryExpression();
-			temp.setLhsOperand(result);
-			temp.setOperator( BinaryOperatorType.COMMA );
-			temp.setRhsOperand( node.jjtGetChild(i).jjtAccept(this) );
-			result = temp;
+			BinaryExpression exp = new BinaryExpression();
+			exp.setLhsOperand(result);
+			exp.setOperator( BinaryOperatorType.COMMA );
+			exp.setRhsOperand( node.jjtGetChild(i).jjtAccept(this) );
+			result = exp;
 		}
 		
 		return result;
@@ -1185,9 +1185,9 @@ class ExpressionVisitor implements ParserNodeToTVisitor<Expression>{
 	 */
 	@Override
 	public Expression visit(TerminalNode terminalNode) {
-		VariableExpression temp = new VariableExpression();
-		temp.setLiteral( terminalNode.toString() );
-		return temp;
+		VariableExpression exp = new VariableExpression();
+		exp.setLiteral( terminalNode.toString() );
+		return exp;
 	}
 
 	/**

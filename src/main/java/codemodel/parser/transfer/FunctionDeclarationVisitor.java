@@ -153,14 +153,14 @@ class FunctionDeclarationVisitor implements DeclarationVisitorInterface {
         // stay null only if the dump produced no tokens.
         Type newType = null;
         Type result = null;
-        for (String temp : data) {
+        for (String token : data) {
             if (newType == null) {
-                newType = new TypeID(temp);
+                newType = new TypeID(token);
                 result = newType;
             } else {
                 // The link is appended and then the tail moves onto it, so each token is linked
                 // exactly once and order is preserved.
-                newType.setNextType(new TypeID(temp));
+                newType.setNextType(new TypeID(token));
                 newType = newType.getNextType();
             }
         }

@@ -309,10 +309,10 @@ class FunctionParameterVisitor implements ParserNodeOneParamVisitor<FunctionDecl
 		if(!(declarator.jjtGetChild(0) instanceof ASTPointer)) {
 			return 0;
 		}
-		Vector<String> temp = new Vector<String>();
-		ParserTransferVisitorRepository.getStringVectorDumpVisitor().visit((ASTPointer)declarator.jjtGetChild(0), temp);
-		for(String t : temp) {
-			if(t.equals("*")) {
+		Vector<String> tokens = new Vector<String>();
+		ParserTransferVisitorRepository.getStringVectorDumpVisitor().visit((ASTPointer)declarator.jjtGetChild(0), tokens);
+		for(String token : tokens) {
+			if(token.equals("*")) {
 				type.addPointer();
 			}
 		}
@@ -557,12 +557,12 @@ class FunctionParameterVisitor implements ParserNodeOneParamVisitor<FunctionDecl
 		ParserTransferVisitorRepository.getStringVectorDumpVisitor().visit(node, data);
 		Type newType = null;
 		Type result = null;
-		for(String temp : data) {
+		for(String token : data) {
 			if(newType == null) { 
-				newType = new TypeID(temp);
+				newType = new TypeID(token);
 				result = newType;
 			} else { 
-				newType.setNextType(new TypeID(temp));
+				newType.setNextType(new TypeID(token));
 				newType = newType.getNextType();
 			}
 		}

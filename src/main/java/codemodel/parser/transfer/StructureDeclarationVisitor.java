@@ -210,10 +210,10 @@ class StructureDeclarationVisitor implements DeclarationVisitorInterface {
 		// A leading pointer adds one pointer level per "*" token. For example, "**p" calls
 		// addPointer twice, and the direct declarator then sits at index 1 instead of 0.
 		if (node.jjtGetChild(0) instanceof ASTPointer) {
-			Vector<String> temp = new Vector<>();
-			ParserTransferVisitorRepository.getStringVectorDumpVisitor().visit((ASTPointer) node.jjtGetChild(0), temp);
-			for (String t : temp) {
-				if (t.equals("*")) {
+			Vector<String> tokens = new Vector<>();
+			ParserTransferVisitorRepository.getStringVectorDumpVisitor().visit((ASTPointer) node.jjtGetChild(0), tokens);
+			for (String token : tokens) {
+				if (token.equals("*")) {
 					varType.addPointer();
 				}
 			}
@@ -612,10 +612,10 @@ class StructureDeclarationVisitor implements DeclarationVisitorInterface {
 		VariableDeclaration newVarDec = new VariableDeclaration();
 		int directDeclaratorIndex = 0;
 		if (node.jjtGetChild(0) instanceof ASTPointer) {
-			Vector<String> temp = new Vector<>();
-			ParserTransferVisitorRepository.getStringVectorDumpVisitor().visit((ASTPointer) node.jjtGetChild(0), temp);
-			for (String t : temp) {
-				if (t.equals("*")) {
+			Vector<String> tokens = new Vector<>();
+			ParserTransferVisitorRepository.getStringVectorDumpVisitor().visit((ASTPointer) node.jjtGetChild(0), tokens);
+			for (String token : tokens) {
+				if (token.equals("*")) {
 					varType.addPointer();
 				}
 			}
