@@ -7,7 +7,7 @@ import java.util.Iterator;
 /**
  * Walks the given array until its end or its first null slot.
  */
-public class NodeIterator implements Iterator{
+public class NodeIterator implements Iterator<Node>{
 	private Node[] node;
 	private int position = 0;
 	
@@ -15,8 +15,8 @@ public class NodeIterator implements Iterator{
 		this.node = items;
 	}
 	@Override
-	public Object next() {
-		Object nodeItem = node[position];
+	public Node next() {
+		Node nodeItem = node[position];
 		position += 1;
 		return nodeItem;
 	}

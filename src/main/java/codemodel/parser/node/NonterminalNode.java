@@ -113,7 +113,6 @@ public abstract class NonterminalNode implements Node {
         return null;
     }
 
-    @SuppressWarnings("unchecked")
     public Iterator<Node> iterator() {
         return new NodeIterator(children == null ? new Node[0] : children);
     }

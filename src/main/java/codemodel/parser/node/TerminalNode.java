@@ -79,7 +79,7 @@ public class TerminalNode implements Node {
     /**
      * Empty iterator, so looping over a leaf runs zero times.
      */
-    public Iterator iterator() {
+    public Iterator<Node> iterator() {
         return new NodeIterator(new Node[0]);
     }
 

@@ -79,8 +79,8 @@ class ASTTreeCheckUtility {
      * Only direct children are examined, so a labeled statement nested deeper returns false.
      */
     public static boolean hasLabeledChildStatement(Node compoundNode){
-        for(Iterator it = compoundNode.iterator();it.hasNext();){
-            Node childNode = (Node)it.next();
+        for(Iterator<Node> it = compoundNode.iterator();it.hasNext();){
+            Node childNode = it.next();
             if(childNode.toString().equals(labeledStatement)){
                 return true;
             }
@@ -102,8 +102,8 @@ class ASTTreeCheckUtility {
             return true;
         }
 
-        for(Iterator it = compoundNode.iterator();it.hasNext();){
-            Node childNode = (Node)it.next();
+        for(Iterator<Node> it = compoundNode.iterator();it.hasNext();){
+            Node childNode = it.next();
             if(childNode.toString().equals(JUMP_STATEMENT) && childNode.jjtGetChild(0).toString().equals(BREAK)){
                 return true;
             }
@@ -146,8 +146,8 @@ class ASTTreeCheckUtility {
         if(selectionNode.toString().equals(selectionStatement)){
             return true;
         }
-        for(Iterator it = selectionNode.iterator();it.hasNext();){
-            Node childNode = (Node)it.next();
+        for(Iterator<Node> it = selectionNode.iterator();it.hasNext();){
+            Node childNode = it.next();
             if(childNode.toString().equals(selectionStatement)){
                 return true;
             }
@@ -159,8 +159,8 @@ class ASTTreeCheckUtility {
         if(statementNode.toString().equals(expressionStatement)){
             return true;
         }
-        for(Iterator it = statementNode.iterator();it.hasNext();){
-            Node childNode = (Node)it.next();
+        for(Iterator<Node> it = statementNode.iterator();it.hasNext();){
+            Node childNode = it.next();
             if(childNode.toString().equals(expressionStatement)){
                 return true;
             }
@@ -176,8 +176,8 @@ class ASTTreeCheckUtility {
         if(selectionNode.toString().equals(selectionStatement)){
             return checkSelectionStatement(selectionNode, StatementType.SWITCH.toString());
         }
-        for(Iterator it = selectionNode.iterator();it.hasNext();){
-            Node childNode = (Node)it.next();
+        for(Iterator<Node> it = selectionNode.iterator();it.hasNext();){
+            Node childNode = it.next();
             if(childNode.toString().equals(selectionStatement)){
                 return checkSelectionStatement(childNode, StatementType.SWITCH.toString());
             }
@@ -193,8 +193,8 @@ class ASTTreeCheckUtility {
         if(selectionNode.toString().equals(selectionStatement)){
             return checkSelectionStatement(selectionNode, StatementType.IF.toString());
         }
-        for(Iterator it = selectionNode.iterator();it.hasNext();){
-            Node childNode = (Node)it.next();
+        for(Iterator<Node> it = selectionNode.iterator();it.hasNext();){
+            Node childNode = it.next();
             if(childNode.toString().equals(selectionStatement)){
                 return checkSelectionStatement(childNode, StatementType.IF.toString());
             }
@@ -213,8 +213,8 @@ class ASTTreeCheckUtility {
         // Terminal children are skipped. The first nonterminal child either answers directly or is
         // searched recursively, and its answer is returned as is. For example, with children
         // (terminal, A, B), only A's subtree is searched and B is never looked at.
-        for(Iterator it = node.iterator();it.hasNext();){
-            Node childNode = (Node)it.next();
+        for(Iterator<Node> it = node.iterator();it.hasNext();){
+            Node childNode = it.next();
             if(!(childNode instanceof NonterminalNode)) continue;
 
             if(childNode.toString().equals(conditionalStatement)){
@@ -232,8 +232,8 @@ class ASTTreeCheckUtility {
         // The first child is read, so a selection statement must have at least one child. That
         // child's name is compared with the statement type's toString().
         if(node.toString().equals(selectionStatement)){
-            Iterator it = node.iterator();
-            Node childNode = (Node)it.next();
+            Iterator<Node> it = node.iterator();
+            Node childNode = it.next();
             if(statementType.equals(childNode.toString())){
                 return true;
             }
@@ -250,8 +250,8 @@ class ASTTreeCheckUtility {
         Node checkNode = null;
         // The "?" is looked for among direct children only, so a conditional nested further down
         // does not count.
-        for(Iterator iter = node.iterator(); iter.hasNext() ; ){
-            checkNode = (Node)iter.next();
+        for(Iterator<Node> iter = node.iterator(); iter.hasNext() ; ){
+            checkNode = iter.next();
             if(checkNode.toString().equals("?")){
                 return true;
             }
@@ -264,8 +264,8 @@ class ASTTreeCheckUtility {
             return true;
         }
         // Only the node itself and its direct children are checked.
-        for(Iterator it = statementNode.iterator();it.hasNext();){
-            Node childNode = (Node)it.next();
+        for(Iterator<Node> it = statementNode.iterator();it.hasNext();){
+            Node childNode = it.next();
 
             if(childNode.toString().equals(compoundStatement)){
                 return true;
@@ -284,8 +284,8 @@ class ASTTreeCheckUtility {
         if(iterationNode.toString().equals(iterationStatement) && !hasDoChild(iterationNode)){
             return checkIterationStatement(iterationNode, StatementType.WHILE.toString());
         }
-        for(Iterator it = iterationNode.iterator();it.hasNext();){
-            Node childNode = (Node)it.next();
+        for(Iterator<Node> it = iterationNode.iterator();it.hasNext();){
+            Node childNode = it.next();
             if(childNode.toString().equals(iterationStatement) && !hasDoChild(childNode)){
                 return checkIterationStatement(childNode, StatementType.WHILE.toString());
             }
@@ -297,8 +297,8 @@ class ASTTreeCheckUtility {
         if(iterationNode.toString().equals(iterationStatement) && hasDoChild(iterationNode)){
             return true;
         }
-        for(Iterator it = iterationNode.iterator();it.hasNext();){
-            Node childNode = (Node)it.next();
+        for(Iterator<Node> it = iterationNode.iterator();it.hasNext();){
+            Node childNode = it.next();
             if(childNode.toString().equals(iterationStatement) && hasDoChild(childNode)){
                 return true;
             }
@@ -316,8 +316,8 @@ class ASTTreeCheckUtility {
     private static boolean checkIterationStatement(Node node,String statementType){
         if(node.toString().equals(iterationStatement)){
             // The first child is read, so an iteration node must have at least one child.
-            Iterator it = node.iterator();
-            Node childNode = (Node)it.next();
+            Iterator<Node> it = node.iterator();
+            Node childNode = it.next();
             if(statementType.equals(childNode.toString())){
                 return true;
             }
@@ -332,8 +332,8 @@ class ASTTreeCheckUtility {
         if(iterationNode.toString().equals(iterationStatement)){
             return checkIterationStatement(iterationNode, StatementType.FOR.toString());
         }
-        for(Iterator it = iterationNode.iterator();it.hasNext();){
-            Node childNode = (Node)it.next();
+        for(Iterator<Node> it = iterationNode.iterator();it.hasNext();){
+            Node childNode = it.next();
             if(childNode.toString().equals(iterationStatement)){
                 return checkIterationStatement(childNode, StatementType.FOR.toString());
             }
@@ -396,8 +396,8 @@ class ASTTreeCheckUtility {
         if(selectionNode.toString().equals(selectionStatement)){
             return (ASTSelectionStatement)selectionNode;
         }
-        for(Iterator it = selectionNode.iterator();it.hasNext();){
-            Node childNode = (Node)it.next();
+        for(Iterator<Node> it = selectionNode.iterator();it.hasNext();){
+            Node childNode = it.next();
             if(childNode.toString().equals(selectionStatement)){
                 return (ASTSelectionStatement)childNode;
             }
@@ -419,8 +419,8 @@ class ASTTreeCheckUtility {
         if(node.toString().equals(compoundStatement)){
             return (ASTCompoundStatement)node;
         }
-        for(Iterator it = node.iterator();it.hasNext();){
-            Node childNode = (Node)it.next();
+        for(Iterator<Node> it = node.iterator();it.hasNext();){
+            Node childNode = it.next();
             if(childNode.toString().equals(compoundStatement)){
                 return (ASTCompoundStatement)childNode;
             }

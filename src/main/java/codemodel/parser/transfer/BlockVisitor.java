@@ -109,8 +109,8 @@ class BlockVisitor implements ParserNodeOneParamVisitor<Block> {
         // A compound statement adds no level of its own. Each child is dispatched back into this
         // visitor with the same block, so its declaration list and statement list fill the block
         // that was passed in. Brace tokens fall to the empty terminal visit.
-        for(Iterator it = node.iterator();it.hasNext();){
-            Node childNode = (Node) it.next();
+        for(Iterator<Node> it = node.iterator();it.hasNext();){
+            Node childNode = it.next();
             childNode.jjtAccept(this, block);
         }
     }
@@ -119,8 +119,8 @@ class BlockVisitor implements ParserNodeOneParamVisitor<Block> {
     public void visit(ASTStatementList statementListNode, Block block) {
         // Every child is handed back to this visitor. Only statement and declaration-list children
         // add anything to the block.
-        for(Iterator it = statementListNode.iterator();it.hasNext();){
-            Node childNode = (Node) it.next();
+        for(Iterator<Node> it = statementListNode.iterator();it.hasNext();){
+            Node childNode = it.next();
             childNode.jjtAccept(this, block);
         }
     }

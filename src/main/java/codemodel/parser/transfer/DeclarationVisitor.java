@@ -219,9 +219,9 @@ class DeclarationVisitor implements DeclarationVisitorInterface {
 	public void visit(ASTDeclarationList node, InitDeclaratable data) {
 		// As default iterate over children
 
-		Iterator it = node.iterator();
+		Iterator<Node> it = node.iterator();
 		while (it.hasNext()) {
-			Node childNode = (Node) it.next();
+			Node childNode = it.next();
 			childNode.jjtAccept(this, data);
 
 		}
@@ -398,9 +398,9 @@ class DeclarationVisitor implements DeclarationVisitorInterface {
 	public void visit(ASTFunctionDefinition node, InitDeclaratable data) {
 		// As default iterate over children
 
-		Iterator it = node.iterator();
+		Iterator<Node> it = node.iterator();
 		while (it.hasNext()) {
-			Node childNode = (Node) it.next();
+			Node childNode = it.next();
 			childNode.jjtAccept(this, data);
 
 		}

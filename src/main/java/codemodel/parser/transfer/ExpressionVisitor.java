@@ -129,11 +129,11 @@ class ExpressionVisitor implements ParserNodeToTVisitor<Expression>{
 		if(ASTTreeCheckUtility.isExpression(node)) {
 			return node;
 		}
-		Iterator it = node.iterator();
+		Iterator<Node> it = node.iterator();
 		Node n, resultNode;
 		while(it.hasNext()) {
 			resultNode = null;
-			n = (Node) it.next();
+			n = it.next();
 			resultNode = findExpressionNode(n);
 			if(resultNode != null) {
 				return resultNode;

@@ -101,14 +101,12 @@ class ForStatementVisitor implements ParserNodeOneParamVisitor<ForStatement> {
      */
     @Override
     public void visit(ASTIterationStatement node, ForStatement f) {
-        // This is a raw iterator. Every child is cast to Node, so a child of any other type throws
-        // ClassCastException.
-        Iterator it = node.iterator();
+        Iterator<Node> it = node.iterator();
 
         // counts the ';' separators seen so far: 0 = init, 1 = condition, 2 = iteration
         int forExpressIndex = 0;
         while (it.hasNext()) {
-            Node childNode = (Node) it.next();
+            Node childNode = it.next();
             // The expression is placed using the count of ';' seen before it. The ';' check below
             // runs after this branch, so moving it above would shift every expression one slot
             // later.

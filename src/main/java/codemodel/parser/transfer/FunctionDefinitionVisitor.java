@@ -96,10 +96,8 @@ class FunctionDefinitionVisitor implements
 		// Declarator
 		// Declaration List
 		// Compound Statement
-		for (Iterator it = node.iterator(); it.hasNext();) {
-			// The iterator is raw, so a child that is not a Node fails here with
-			// ClassCastException.
-			Node childNode = (Node) it.next();
+		for (Iterator<Node> it = node.iterator(); it.hasNext();) {
+			Node childNode = it.next();
 
 			// Branches are chosen by node type, not by position, so the children may come in any
 			// order. A child matching no branch, such as a terminal or an attribute specifier, is

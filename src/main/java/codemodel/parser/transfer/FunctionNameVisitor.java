@@ -95,8 +95,8 @@ class FunctionNameVisitor implements
 
 	@Override
 	public void visit(ASTDeclarator node, FunctionDefinition data) {
-		for (Iterator it = node.iterator(); it.hasNext();) {
-			Node childNode = (Node) it.next();
+		for (Iterator<Node> it = node.iterator(); it.hasNext();) {
+			Node childNode = it.next();
 			// Every child is dispatched. A pointer child lands in the empty visit(ASTPointer), so
 			// leading stars never change the name, and only a direct declarator or a terminal
 			// child can set it.
@@ -110,8 +110,8 @@ class FunctionNameVisitor implements
 	 */
 	@Override
 	public void visit(ASTDirectDeclarator node, FunctionDefinition data) {
-		for (Iterator it = node.iterator(); it.hasNext();) {
-			Node childNode = (Node) it.next();
+		for (Iterator<Node> it = node.iterator(); it.hasNext();) {
+			Node childNode = it.next();
 			// If the first child is itself a declarator, the name is taken from inside it by the
 			// same rules, through recursion.
 			childNode.jjtAccept(this, data);

@@ -206,18 +206,18 @@ class FunctionParameterVisitor implements ParserNodeOneParamVisitor<FunctionDecl
 	 */
 	@Override
 	public void visit(ASTDeclarator node, FunctionDeclaration data) {
-		Iterator<?> it = node.iterator();
+		Iterator<Node> it = node.iterator();
 		while(it.hasNext()) {
-			Node childNode = (Node)it.next();
+			Node childNode = it.next();
 			childNode.jjtAccept(this, data);
 		}
 	}
 
 	@Override
 	public void visit(ASTDirectDeclarator node, FunctionDeclaration data) {
-		Iterator<?> it = node.iterator();
+		Iterator<Node> it = node.iterator();
 		while(it.hasNext()) {
-			Node childNode = (Node)it.next();
+			Node childNode = it.next();
 			childNode.jjtAccept(this, data);
 		}
 	}
@@ -234,9 +234,9 @@ class FunctionParameterVisitor implements ParserNodeOneParamVisitor<FunctionDecl
 
 	@Override
 	public void visit(ASTParameterTypeList node, FunctionDeclaration data) {
-		Iterator<?> it = node.iterator();
+		Iterator<Node> it = node.iterator();
 		while(it.hasNext()) {
-			Node childNode = (Node)it.next();
+			Node childNode = it.next();
 			childNode.jjtAccept(this, data);
 		}
 	}
@@ -247,9 +247,9 @@ class FunctionParameterVisitor implements ParserNodeOneParamVisitor<FunctionDecl
 	 */
 	@Override
 	public void visit(ASTParameterList node, FunctionDeclaration data) {
-		Iterator<?> it = node.iterator();
+		Iterator<Node> it = node.iterator();
 		while(it.hasNext()) {
-			Node childNode = (Node)it.next();
+			Node childNode = it.next();
 			childNode.jjtAccept(this, data);
 		}
 	}

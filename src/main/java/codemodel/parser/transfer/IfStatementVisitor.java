@@ -94,9 +94,9 @@ class IfStatementVisitor implements ParserNodeOneParamVisitor<IfStatement> {
         // This one iterator is shared with the else branch below, which pulls its body from it.
         // That keeps the else body from reaching the statement check on the next loop turn and
         // replacing the then-block.
-        Iterator it = node.iterator();
+        Iterator<Node> it = node.iterator();
         while(it.hasNext()) {
-            Node childNode = (Node)it.next();
+            Node childNode = it.next();
             if(ASTTreeCheckUtility.isExpression(childNode)){
                 // The isExpression check guards this cast. The node is converted by the shared
                 // expression visitor, not by this visitor.
@@ -121,7 +121,7 @@ class IfStatementVisitor implements ParserNodeOneParamVisitor<IfStatement> {
                 // elseSt is dropped.
                 if(it.hasNext()){
                     // Consumed here so the main loop never sees this node.
-                    Node statementNode = (Node)it.next();
+                    Node statementNode = it.next();
                     Block ifBlock = new Block();
                     // The node right after the else marker is assumed to be a statement. Without a
                     // compound statement it is cast to ASTStatement with no isStatement check.

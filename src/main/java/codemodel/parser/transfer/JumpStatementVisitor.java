@@ -87,9 +87,9 @@ class JumpStatementVisitor implements ParserNodeOneParamVisitor<JumpStatement> {
      * expression and terminal reach no-op overloads and contribute nothing.
      */
     public void visit(ASTJumpStatement node, JumpStatement jumpStatement) {
-        Iterator it = node.iterator();
+        Iterator<Node> it = node.iterator();
         while(it.hasNext()) {
-            Node n = (Node)it.next();
+            Node n = it.next();
             // The same JumpStatement is passed down, so every child writes into one object.
             n.jjtAccept(this, jumpStatement);
         }

@@ -87,11 +87,10 @@ class LabeledStatementVisitor implements ParserNodeOneParamVisitor<LabeledStatem
 	@Override
 	public void visit(ASTLabeledStatement node, LabeledStatement labeledStatement) {
 		// Children are visited in the order the iterator yields them, each through jjtAccept so
-		// that the overload matching its runtime type is chosen. A child that is not a Node fails
-		// the cast with a ClassCastException.
-		Iterator it= node.iterator();
+		// that the overload matching its runtime type is chosen.
+		Iterator<Node> it= node.iterator();
 		while(it.hasNext()){
-			Node n=(Node) it.next();
+			Node n=it.next();
 			// Every child sees the same LabeledStatement, so each handler adds only its own part:
 			// terminals set the label, the nested statement sets the body.
 			n.jjtAccept(this, labeledStatement);

@@ -96,9 +96,9 @@ class StatementVisitor implements ParserNodeToTVisitor<Statement>{
 	public Statement visit(ASTStatement node) {
 		// A statement node wraps the concrete statement as its first child. Only that child is
 		// visited, and any later children are ignored.
-		Iterator it = node.iterator();
+		Iterator<Node> it = node.iterator();
 		if(it.hasNext()){
-			Node childNode = (Node) it.next();
+			Node childNode = it.next();
 			return childNode.jjtAccept(this);
 		}
 		// A statement node with no children yields null.

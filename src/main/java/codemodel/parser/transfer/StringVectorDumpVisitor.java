@@ -97,187 +97,187 @@ class StringVectorDumpVisitor implements ParserNodeOneParamVisitor<Vector<String
      * terminals a, + and 1 leaves ["a", "+", "1"] in data. Each nesting level adds one Java call
      * frame, so very deep trees use stack in proportion to their depth.
      */
-    public void visit(ASTTranslationUnit node, Vector<String> data) {  for (Iterator<Node> it = node.iterator(); it.hasNext(); ){  Node childNode = (Node) it.next(); childNode.jjtAccept(this, data); } }
+    public void visit(ASTTranslationUnit node, Vector<String> data) {  for (Iterator<Node> it = node.iterator(); it.hasNext(); ){  Node childNode = it.next(); childNode.jjtAccept(this, data); } }
     
     /**
      * No entry is written for the node itself, so a non-terminal with no children adds nothing to
      * the dump.
      */
-    public void visit(ASTExternalDeclaration node, Vector<String> data) {  for (Iterator<Node> it = node.iterator(); it.hasNext(); ){  Node childNode = (Node) it.next(); childNode.jjtAccept(this, data); } }
+    public void visit(ASTExternalDeclaration node, Vector<String> data) {  for (Iterator<Node> it = node.iterator(); it.hasNext(); ){  Node childNode = it.next(); childNode.jjtAccept(this, data); } }
     
     /**
      * jjtAccept dispatches back to the overload matching the child's runtime type, which is why
      * one loop body serves every node kind.
      */
-    public void visit(ASTFunctionDefinition node, Vector<String> data) {  for (Iterator<Node> it = node.iterator(); it.hasNext(); ){  Node childNode = (Node) it.next(); childNode.jjtAccept(this, data); } }
+    public void visit(ASTFunctionDefinition node, Vector<String> data) {  for (Iterator<Node> it = node.iterator(); it.hasNext(); ){  Node childNode = it.next(); childNode.jjtAccept(this, data); } }
     
     /**
      * The dump is flat: nothing marks where a declaration begins or ends, so the tree's shape
      * cannot be rebuilt from the vector alone.
      */
-    public void visit(ASTDeclaration node, Vector<String> data) {  for (Iterator<Node> it = node.iterator(); it.hasNext(); ){  Node childNode = (Node) it.next(); childNode.jjtAccept(this, data); } }
+    public void visit(ASTDeclaration node, Vector<String> data) {  for (Iterator<Node> it = node.iterator(); it.hasNext(); ){  Node childNode = it.next(); childNode.jjtAccept(this, data); } }
     
-    public void visit(ASTDeclarationList node, Vector<String> data) {  for (Iterator<Node> it = node.iterator(); it.hasNext(); ){  Node childNode = (Node) it.next(); childNode.jjtAccept(this, data); } }
+    public void visit(ASTDeclarationList node, Vector<String> data) {  for (Iterator<Node> it = node.iterator(); it.hasNext(); ){  Node childNode = it.next(); childNode.jjtAccept(this, data); } }
     
     /**
      * Specifiers and qualifiers appear only through their terminal descendants, in the order of
      * the child list.
      */
-    public void visit(ASTDeclarationSpecifiers node, Vector<String> data) {  for (Iterator<Node> it = node.iterator(); it.hasNext(); ){  Node childNode = (Node) it.next(); childNode.jjtAccept(this, data); } }
+    public void visit(ASTDeclarationSpecifiers node, Vector<String> data) {  for (Iterator<Node> it = node.iterator(); it.hasNext(); ){  Node childNode = it.next(); childNode.jjtAccept(this, data); } }
     
-    public void visit(ASTStorageClassSpecifier node, Vector<String> data) {  for (Iterator<Node> it = node.iterator(); it.hasNext(); ){  Node childNode = (Node) it.next(); childNode.jjtAccept(this, data); } }
+    public void visit(ASTStorageClassSpecifier node, Vector<String> data) {  for (Iterator<Node> it = node.iterator(); it.hasNext(); ){  Node childNode = it.next(); childNode.jjtAccept(this, data); } }
     
-    public void visit(ASTTypeSpecifier node, Vector<String> data) {  for (Iterator<Node> it = node.iterator(); it.hasNext(); ){  Node childNode = (Node) it.next(); childNode.jjtAccept(this, data); } }
+    public void visit(ASTTypeSpecifier node, Vector<String> data) {  for (Iterator<Node> it = node.iterator(); it.hasNext(); ){  Node childNode = it.next(); childNode.jjtAccept(this, data); } }
     
-    public void visit(ASTTypeQualifier node, Vector<String> data) {  for (Iterator<Node> it = node.iterator(); it.hasNext(); ){  Node childNode = (Node) it.next(); childNode.jjtAccept(this, data); } }
+    public void visit(ASTTypeQualifier node, Vector<String> data) {  for (Iterator<Node> it = node.iterator(); it.hasNext(); ){  Node childNode = it.next(); childNode.jjtAccept(this, data); } }
     
-    public void visit(ASTStructOrUnionSpecifier node, Vector<String> data) {  for (Iterator<Node> it = node.iterator(); it.hasNext(); ){  Node childNode = (Node) it.next(); childNode.jjtAccept(this, data); } }
+    public void visit(ASTStructOrUnionSpecifier node, Vector<String> data) {  for (Iterator<Node> it = node.iterator(); it.hasNext(); ){  Node childNode = it.next(); childNode.jjtAccept(this, data); } }
     
-    public void visit(ASTStructOrUnion node, Vector<String> data) {  for (Iterator<Node> it = node.iterator(); it.hasNext(); ){  Node childNode = (Node) it.next(); childNode.jjtAccept(this, data); } }
+    public void visit(ASTStructOrUnion node, Vector<String> data) {  for (Iterator<Node> it = node.iterator(); it.hasNext(); ){  Node childNode = it.next(); childNode.jjtAccept(this, data); } }
     
-    public void visit(ASTStructDeclarationList node, Vector<String> data) {  for (Iterator<Node> it = node.iterator(); it.hasNext(); ){  Node childNode = (Node) it.next(); childNode.jjtAccept(this, data); } }
+    public void visit(ASTStructDeclarationList node, Vector<String> data) {  for (Iterator<Node> it = node.iterator(); it.hasNext(); ){  Node childNode = it.next(); childNode.jjtAccept(this, data); } }
     
-    public void visit(ASTInitDeclaratorList node, Vector<String> data) {  for (Iterator<Node> it = node.iterator(); it.hasNext(); ){  Node childNode = (Node) it.next(); childNode.jjtAccept(this, data); } }
+    public void visit(ASTInitDeclaratorList node, Vector<String> data) {  for (Iterator<Node> it = node.iterator(); it.hasNext(); ){  Node childNode = it.next(); childNode.jjtAccept(this, data); } }
     
-    public void visit(ASTInitDeclarator node, Vector<String> data) {  for (Iterator<Node> it = node.iterator(); it.hasNext(); ){  Node childNode = (Node) it.next(); childNode.jjtAccept(this, data); } }
+    public void visit(ASTInitDeclarator node, Vector<String> data) {  for (Iterator<Node> it = node.iterator(); it.hasNext(); ){  Node childNode = it.next(); childNode.jjtAccept(this, data); } }
     
-    public void visit(ASTStructDeclaration node, Vector<String> data) {  for (Iterator<Node> it = node.iterator(); it.hasNext(); ){  Node childNode = (Node) it.next(); childNode.jjtAccept(this, data); } }
+    public void visit(ASTStructDeclaration node, Vector<String> data) {  for (Iterator<Node> it = node.iterator(); it.hasNext(); ){  Node childNode = it.next(); childNode.jjtAccept(this, data); } }
     
-    public void visit(ASTSpecifierQualifierList node, Vector<String> data) {  for (Iterator<Node> it = node.iterator(); it.hasNext(); ){  Node childNode = (Node) it.next(); childNode.jjtAccept(this, data); } }
+    public void visit(ASTSpecifierQualifierList node, Vector<String> data) {  for (Iterator<Node> it = node.iterator(); it.hasNext(); ){  Node childNode = it.next(); childNode.jjtAccept(this, data); } }
     
-    public void visit(ASTStructDeclaratorList node, Vector<String> data) {  for (Iterator<Node> it = node.iterator(); it.hasNext(); ){  Node childNode = (Node) it.next(); childNode.jjtAccept(this, data); } }
+    public void visit(ASTStructDeclaratorList node, Vector<String> data) {  for (Iterator<Node> it = node.iterator(); it.hasNext(); ){  Node childNode = it.next(); childNode.jjtAccept(this, data); } }
     
-    public void visit(ASTStructDeclarator node, Vector<String> data) {  for (Iterator<Node> it = node.iterator(); it.hasNext(); ){  Node childNode = (Node) it.next(); childNode.jjtAccept(this, data); } }
+    public void visit(ASTStructDeclarator node, Vector<String> data) {  for (Iterator<Node> it = node.iterator(); it.hasNext(); ){  Node childNode = it.next(); childNode.jjtAccept(this, data); } }
     
-    public void visit(ASTEnumSpecifier node, Vector<String> data) {  for (Iterator<Node> it = node.iterator(); it.hasNext(); ){  Node childNode = (Node) it.next(); childNode.jjtAccept(this, data); } }
+    public void visit(ASTEnumSpecifier node, Vector<String> data) {  for (Iterator<Node> it = node.iterator(); it.hasNext(); ){  Node childNode = it.next(); childNode.jjtAccept(this, data); } }
     
-    public void visit(ASTEnumeratorList node, Vector<String> data) {  for (Iterator<Node> it = node.iterator(); it.hasNext(); ){  Node childNode = (Node) it.next(); childNode.jjtAccept(this, data); } }
+    public void visit(ASTEnumeratorList node, Vector<String> data) {  for (Iterator<Node> it = node.iterator(); it.hasNext(); ){  Node childNode = it.next(); childNode.jjtAccept(this, data); } }
     
-    public void visit(ASTEnumerator node, Vector<String> data) {  for (Iterator<Node> it = node.iterator(); it.hasNext(); ){  Node childNode = (Node) it.next(); childNode.jjtAccept(this, data); } }
+    public void visit(ASTEnumerator node, Vector<String> data) {  for (Iterator<Node> it = node.iterator(); it.hasNext(); ){  Node childNode = it.next(); childNode.jjtAccept(this, data); } }
     
-    public void visit(ASTDeclarator node, Vector<String> data) {  for (Iterator<Node> it = node.iterator(); it.hasNext(); ){  Node childNode = (Node) it.next(); childNode.jjtAccept(this, data); } }
+    public void visit(ASTDeclarator node, Vector<String> data) {  for (Iterator<Node> it = node.iterator(); it.hasNext(); ){  Node childNode = it.next(); childNode.jjtAccept(this, data); } }
     
     /**
      * Output order mirrors child order, so two trees holding the same tokens in a different child
      * order produce different dumps.
      */
-    public void visit(ASTDirectDeclarator node, Vector<String> data) {  for (Iterator<Node> it = node.iterator(); it.hasNext(); ){  Node childNode = (Node) it.next(); childNode.jjtAccept(this, data); } }
+    public void visit(ASTDirectDeclarator node, Vector<String> data) {  for (Iterator<Node> it = node.iterator(); it.hasNext(); ){  Node childNode = it.next(); childNode.jjtAccept(this, data); } }
     
-    public void visit(ASTPointer node, Vector<String> data) {  for (Iterator<Node> it = node.iterator(); it.hasNext(); ){  Node childNode = (Node) it.next(); childNode.jjtAccept(this, data); } }
+    public void visit(ASTPointer node, Vector<String> data) {  for (Iterator<Node> it = node.iterator(); it.hasNext(); ){  Node childNode = it.next(); childNode.jjtAccept(this, data); } }
     
-    public void visit(ASTTypeQualifierList node, Vector<String> data) {  for (Iterator<Node> it = node.iterator(); it.hasNext(); ){  Node childNode = (Node) it.next(); childNode.jjtAccept(this, data); } }
+    public void visit(ASTTypeQualifierList node, Vector<String> data) {  for (Iterator<Node> it = node.iterator(); it.hasNext(); ){  Node childNode = it.next(); childNode.jjtAccept(this, data); } }
     
-    public void visit(ASTParameterTypeList node, Vector<String> data) {  for (Iterator<Node> it = node.iterator(); it.hasNext(); ){  Node childNode = (Node) it.next(); childNode.jjtAccept(this, data); } }
+    public void visit(ASTParameterTypeList node, Vector<String> data) {  for (Iterator<Node> it = node.iterator(); it.hasNext(); ){  Node childNode = it.next(); childNode.jjtAccept(this, data); } }
     
-    public void visit(ASTParameterList node, Vector<String> data) {  for (Iterator<Node> it = node.iterator(); it.hasNext(); ){  Node childNode = (Node) it.next(); childNode.jjtAccept(this, data); } }
+    public void visit(ASTParameterList node, Vector<String> data) {  for (Iterator<Node> it = node.iterator(); it.hasNext(); ){  Node childNode = it.next(); childNode.jjtAccept(this, data); } }
     
-    public void visit(ASTParameterDeclaration node, Vector<String> data) {  for (Iterator<Node> it = node.iterator(); it.hasNext(); ){  Node childNode = (Node) it.next(); childNode.jjtAccept(this, data); } }
+    public void visit(ASTParameterDeclaration node, Vector<String> data) {  for (Iterator<Node> it = node.iterator(); it.hasNext(); ){  Node childNode = it.next(); childNode.jjtAccept(this, data); } }
     
-    public void visit(ASTIdentifierList node, Vector<String> data) {  for (Iterator<Node> it = node.iterator(); it.hasNext(); ){  Node childNode = (Node) it.next(); childNode.jjtAccept(this, data); } }
+    public void visit(ASTIdentifierList node, Vector<String> data) {  for (Iterator<Node> it = node.iterator(); it.hasNext(); ){  Node childNode = it.next(); childNode.jjtAccept(this, data); } }
     
-    public void visit(ASTInitializer node, Vector<String> data) {  for (Iterator<Node> it = node.iterator(); it.hasNext(); ){  Node childNode = (Node) it.next(); childNode.jjtAccept(this, data); } }
+    public void visit(ASTInitializer node, Vector<String> data) {  for (Iterator<Node> it = node.iterator(); it.hasNext(); ){  Node childNode = it.next(); childNode.jjtAccept(this, data); } }
     
-    public void visit(ASTInitializerList node, Vector<String> data) {  for (Iterator<Node> it = node.iterator(); it.hasNext(); ){  Node childNode = (Node) it.next(); childNode.jjtAccept(this, data); } }
+    public void visit(ASTInitializerList node, Vector<String> data) {  for (Iterator<Node> it = node.iterator(); it.hasNext(); ){  Node childNode = it.next(); childNode.jjtAccept(this, data); } }
     
-    public void visit(ASTTypeName node, Vector<String> data) {  for (Iterator<Node> it = node.iterator(); it.hasNext(); ){  Node childNode = (Node) it.next(); childNode.jjtAccept(this, data); } }
+    public void visit(ASTTypeName node, Vector<String> data) {  for (Iterator<Node> it = node.iterator(); it.hasNext(); ){  Node childNode = it.next(); childNode.jjtAccept(this, data); } }
     
-    public void visit(ASTAbstractDeclarator node, Vector<String> data) {  for (Iterator<Node> it = node.iterator(); it.hasNext(); ){  Node childNode = (Node) it.next(); childNode.jjtAccept(this, data); } }
+    public void visit(ASTAbstractDeclarator node, Vector<String> data) {  for (Iterator<Node> it = node.iterator(); it.hasNext(); ){  Node childNode = it.next(); childNode.jjtAccept(this, data); } }
     
-    public void visit(ASTDirectAbstractDeclarator node, Vector<String> data) {  for (Iterator<Node> it = node.iterator(); it.hasNext(); ){  Node childNode = (Node) it.next(); childNode.jjtAccept(this, data); } }
+    public void visit(ASTDirectAbstractDeclarator node, Vector<String> data) {  for (Iterator<Node> it = node.iterator(); it.hasNext(); ){  Node childNode = it.next(); childNode.jjtAccept(this, data); } }
     
-    public void visit(ASTTypedefName node, Vector<String> data) {  for (Iterator<Node> it = node.iterator(); it.hasNext(); ){  Node childNode = (Node) it.next(); childNode.jjtAccept(this, data); } }
+    public void visit(ASTTypedefName node, Vector<String> data) {  for (Iterator<Node> it = node.iterator(); it.hasNext(); ){  Node childNode = it.next(); childNode.jjtAccept(this, data); } }
     
-    public void visit(ASTStatement node, Vector<String> data) {  for (Iterator<Node> it = node.iterator(); it.hasNext(); ){  Node childNode = (Node) it.next(); childNode.jjtAccept(this, data); } }
+    public void visit(ASTStatement node, Vector<String> data) {  for (Iterator<Node> it = node.iterator(); it.hasNext(); ){  Node childNode = it.next(); childNode.jjtAccept(this, data); } }
     
-    public void visit(ASTLabeledStatement node, Vector<String> data) {  for (Iterator<Node> it = node.iterator(); it.hasNext(); ){  Node childNode = (Node) it.next(); childNode.jjtAccept(this, data); } }
+    public void visit(ASTLabeledStatement node, Vector<String> data) {  for (Iterator<Node> it = node.iterator(); it.hasNext(); ){  Node childNode = it.next(); childNode.jjtAccept(this, data); } }
     
-    public void visit(ASTExpressionStatement node, Vector<String> data) {  for (Iterator<Node> it = node.iterator(); it.hasNext(); ){  Node childNode = (Node) it.next(); childNode.jjtAccept(this, data); } }
+    public void visit(ASTExpressionStatement node, Vector<String> data) {  for (Iterator<Node> it = node.iterator(); it.hasNext(); ){  Node childNode = it.next(); childNode.jjtAccept(this, data); } }
     
     /**
      * Braces or other delimiters appear in the output only if they are present as terminal
      * children in the tree.
      */
-    public void visit(ASTCompoundStatement node, Vector<String> data) {  for (Iterator<Node> it = node.iterator(); it.hasNext(); ){  Node childNode = (Node) it.next(); childNode.jjtAccept(this, data); } }
+    public void visit(ASTCompoundStatement node, Vector<String> data) {  for (Iterator<Node> it = node.iterator(); it.hasNext(); ){  Node childNode = it.next(); childNode.jjtAccept(this, data); } }
     
-    public void visit(ASTStatementList node, Vector<String> data) {  for (Iterator<Node> it = node.iterator(); it.hasNext(); ){  Node childNode = (Node) it.next(); childNode.jjtAccept(this, data); } }
+    public void visit(ASTStatementList node, Vector<String> data) {  for (Iterator<Node> it = node.iterator(); it.hasNext(); ){  Node childNode = it.next(); childNode.jjtAccept(this, data); } }
     
-    public void visit(ASTSelectionStatement node, Vector<String> data) {  for (Iterator<Node> it = node.iterator(); it.hasNext(); ){  Node childNode = (Node) it.next(); childNode.jjtAccept(this, data); } }
+    public void visit(ASTSelectionStatement node, Vector<String> data) {  for (Iterator<Node> it = node.iterator(); it.hasNext(); ){  Node childNode = it.next(); childNode.jjtAccept(this, data); } }
     
-    public void visit(ASTIterationStatement node, Vector<String> data) {  for (Iterator<Node> it = node.iterator(); it.hasNext(); ){  Node childNode = (Node) it.next(); childNode.jjtAccept(this, data); } }
+    public void visit(ASTIterationStatement node, Vector<String> data) {  for (Iterator<Node> it = node.iterator(); it.hasNext(); ){  Node childNode = it.next(); childNode.jjtAccept(this, data); } }
     
-    public void visit(ASTJumpStatement node, Vector<String> data) {  for (Iterator<Node> it = node.iterator(); it.hasNext(); ){  Node childNode = (Node) it.next(); childNode.jjtAccept(this, data); } }
+    public void visit(ASTJumpStatement node, Vector<String> data) {  for (Iterator<Node> it = node.iterator(); it.hasNext(); ){  Node childNode = it.next(); childNode.jjtAccept(this, data); } }
     
-    public void visit(ASTExpression node, Vector<String> data) {  for (Iterator<Node> it = node.iterator(); it.hasNext(); ){  Node childNode = (Node) it.next(); childNode.jjtAccept(this, data); } }
+    public void visit(ASTExpression node, Vector<String> data) {  for (Iterator<Node> it = node.iterator(); it.hasNext(); ){  Node childNode = it.next(); childNode.jjtAccept(this, data); } }
     
-    public void visit(ASTAssignmentExpression node, Vector<String> data) {  for (Iterator<Node> it = node.iterator(); it.hasNext(); ){  Node childNode = (Node) it.next(); childNode.jjtAccept(this, data); } }
+    public void visit(ASTAssignmentExpression node, Vector<String> data) {  for (Iterator<Node> it = node.iterator(); it.hasNext(); ){  Node childNode = it.next(); childNode.jjtAccept(this, data); } }
     
     /**
      * The operator's text reaches the output only through a terminal child. An operator node
      * without one leaves no trace in the dump.
      */
-    public void visit(ASTAssignmentOperator node, Vector<String> data) {  for (Iterator<Node> it = node.iterator(); it.hasNext(); ){  Node childNode = (Node) it.next(); childNode.jjtAccept(this, data); } }
+    public void visit(ASTAssignmentOperator node, Vector<String> data) {  for (Iterator<Node> it = node.iterator(); it.hasNext(); ){  Node childNode = it.next(); childNode.jjtAccept(this, data); } }
     
-    public void visit(ASTConditionalExpression node, Vector<String> data) {  for (Iterator<Node> it = node.iterator(); it.hasNext(); ){  Node childNode = (Node) it.next(); childNode.jjtAccept(this, data); } }
+    public void visit(ASTConditionalExpression node, Vector<String> data) {  for (Iterator<Node> it = node.iterator(); it.hasNext(); ){  Node childNode = it.next(); childNode.jjtAccept(this, data); } }
     
-    public void visit(ASTConstantExpression node, Vector<String> data) {  for (Iterator<Node> it = node.iterator(); it.hasNext(); ){  Node childNode = (Node) it.next(); childNode.jjtAccept(this, data); } }
+    public void visit(ASTConstantExpression node, Vector<String> data) {  for (Iterator<Node> it = node.iterator(); it.hasNext(); ){  Node childNode = it.next(); childNode.jjtAccept(this, data); } }
     
-    public void visit(ASTLogicalORExpression node, Vector<String> data) {  for (Iterator<Node> it = node.iterator(); it.hasNext(); ){  Node childNode = (Node) it.next(); childNode.jjtAccept(this, data); } }
+    public void visit(ASTLogicalORExpression node, Vector<String> data) {  for (Iterator<Node> it = node.iterator(); it.hasNext(); ){  Node childNode = it.next(); childNode.jjtAccept(this, data); } }
     
-    public void visit(ASTLogicalANDExpression node, Vector<String> data) {  for (Iterator<Node> it = node.iterator(); it.hasNext(); ){  Node childNode = (Node) it.next(); childNode.jjtAccept(this, data); } }
+    public void visit(ASTLogicalANDExpression node, Vector<String> data) {  for (Iterator<Node> it = node.iterator(); it.hasNext(); ){  Node childNode = it.next(); childNode.jjtAccept(this, data); } }
     
-    public void visit(ASTInclusiveORExpression node, Vector<String> data) {  for (Iterator<Node> it = node.iterator(); it.hasNext(); ){  Node childNode = (Node) it.next(); childNode.jjtAccept(this, data); } }
+    public void visit(ASTInclusiveORExpression node, Vector<String> data) {  for (Iterator<Node> it = node.iterator(); it.hasNext(); ){  Node childNode = it.next(); childNode.jjtAccept(this, data); } }
     
-    public void visit(ASTExclusiveORExpression node, Vector<String> data) {  for (Iterator<Node> it = node.iterator(); it.hasNext(); ){  Node childNode = (Node) it.next(); childNode.jjtAccept(this, data); } }
+    public void visit(ASTExclusiveORExpression node, Vector<String> data) {  for (Iterator<Node> it = node.iterator(); it.hasNext(); ){  Node childNode = it.next(); childNode.jjtAccept(this, data); } }
     
-    public void visit(ASTANDExpression node, Vector<String> data) {  for (Iterator<Node> it = node.iterator(); it.hasNext(); ){  Node childNode = (Node) it.next(); childNode.jjtAccept(this, data); } }
+    public void visit(ASTANDExpression node, Vector<String> data) {  for (Iterator<Node> it = node.iterator(); it.hasNext(); ){  Node childNode = it.next(); childNode.jjtAccept(this, data); } }
     
-    public void visit(ASTEqualityExpression node, Vector<String> data) {  for (Iterator<Node> it = node.iterator(); it.hasNext(); ){  Node childNode = (Node) it.next(); childNode.jjtAccept(this, data); } }
+    public void visit(ASTEqualityExpression node, Vector<String> data) {  for (Iterator<Node> it = node.iterator(); it.hasNext(); ){  Node childNode = it.next(); childNode.jjtAccept(this, data); } }
     
-    public void visit(ASTRelationalExpression node, Vector<String> data) {  for (Iterator<Node> it = node.iterator(); it.hasNext(); ){  Node childNode = (Node) it.next(); childNode.jjtAccept(this, data); } }
+    public void visit(ASTRelationalExpression node, Vector<String> data) {  for (Iterator<Node> it = node.iterator(); it.hasNext(); ){  Node childNode = it.next(); childNode.jjtAccept(this, data); } }
     
-    public void visit(ASTShiftExpression node, Vector<String> data) {  for (Iterator<Node> it = node.iterator(); it.hasNext(); ){  Node childNode = (Node) it.next(); childNode.jjtAccept(this, data); } }
+    public void visit(ASTShiftExpression node, Vector<String> data) {  for (Iterator<Node> it = node.iterator(); it.hasNext(); ){  Node childNode = it.next(); childNode.jjtAccept(this, data); } }
     
-    public void visit(ASTAdditiveExpression node, Vector<String> data) {  for (Iterator<Node> it = node.iterator(); it.hasNext(); ){  Node childNode = (Node) it.next(); childNode.jjtAccept(this, data); } }
+    public void visit(ASTAdditiveExpression node, Vector<String> data) {  for (Iterator<Node> it = node.iterator(); it.hasNext(); ){  Node childNode = it.next(); childNode.jjtAccept(this, data); } }
     
-    public void visit(ASTMultiplicativeExpression node, Vector<String> data) {  for (Iterator<Node> it = node.iterator(); it.hasNext(); ){  Node childNode = (Node) it.next(); childNode.jjtAccept(this, data); } }
+    public void visit(ASTMultiplicativeExpression node, Vector<String> data) {  for (Iterator<Node> it = node.iterator(); it.hasNext(); ){  Node childNode = it.next(); childNode.jjtAccept(this, data); } }
     
-    public void visit(ASTCastExpression node, Vector<String> data) {  for (Iterator<Node> it = node.iterator(); it.hasNext(); ){  Node childNode = (Node) it.next(); childNode.jjtAccept(this, data); } }
+    public void visit(ASTCastExpression node, Vector<String> data) {  for (Iterator<Node> it = node.iterator(); it.hasNext(); ){  Node childNode = it.next(); childNode.jjtAccept(this, data); } }
     
-    public void visit(ASTUnaryExpression node, Vector<String> data) {  for (Iterator<Node> it = node.iterator(); it.hasNext(); ){  Node childNode = (Node) it.next(); childNode.jjtAccept(this, data); } }
+    public void visit(ASTUnaryExpression node, Vector<String> data) {  for (Iterator<Node> it = node.iterator(); it.hasNext(); ){  Node childNode = it.next(); childNode.jjtAccept(this, data); } }
     
     /**
      * As with the assignment operator, only terminal children carry the operator symbol into the
      * list.
      */
-    public void visit(ASTUnaryOperator node, Vector<String> data) {  for (Iterator<Node> it = node.iterator(); it.hasNext(); ){  Node childNode = (Node) it.next(); childNode.jjtAccept(this, data); } }
+    public void visit(ASTUnaryOperator node, Vector<String> data) {  for (Iterator<Node> it = node.iterator(); it.hasNext(); ){  Node childNode = it.next(); childNode.jjtAccept(this, data); } }
     
-    public void visit(ASTPostfixExpression node, Vector<String> data) {  for (Iterator<Node> it = node.iterator(); it.hasNext(); ){  Node childNode = (Node) it.next(); childNode.jjtAccept(this, data); } }
+    public void visit(ASTPostfixExpression node, Vector<String> data) {  for (Iterator<Node> it = node.iterator(); it.hasNext(); ){  Node childNode = it.next(); childNode.jjtAccept(this, data); } }
     
-    public void visit(ASTPrimaryExpression node, Vector<String> data) {  for (Iterator<Node> it = node.iterator(); it.hasNext(); ){  Node childNode = (Node) it.next(); childNode.jjtAccept(this, data); } }
+    public void visit(ASTPrimaryExpression node, Vector<String> data) {  for (Iterator<Node> it = node.iterator(); it.hasNext(); ){  Node childNode = it.next(); childNode.jjtAccept(this, data); } }
     
-    public void visit(ASTArgumentExpressionList node, Vector<String> data) {  for (Iterator<Node> it = node.iterator(); it.hasNext(); ){  Node childNode = (Node) it.next(); childNode.jjtAccept(this, data); } }
+    public void visit(ASTArgumentExpressionList node, Vector<String> data) {  for (Iterator<Node> it = node.iterator(); it.hasNext(); ){  Node childNode = it.next(); childNode.jjtAccept(this, data); } }
     
     /**
      * The constant node's own toString is never called here. Any value held on the node itself
      * rather than in a terminal child is left out.
      */
-    public void visit(ASTConstant node, Vector<String> data) {  for (Iterator<Node> it = node.iterator(); it.hasNext(); ){  Node childNode = (Node) it.next(); childNode.jjtAccept(this, data); } }
+    public void visit(ASTConstant node, Vector<String> data) {  for (Iterator<Node> it = node.iterator(); it.hasNext(); ){  Node childNode = it.next(); childNode.jjtAccept(this, data); } }
     
     /**
      * A literal's digits or characters are dumped only when they sit in a terminal child.
      */
-    public void visit(ASTIntegerLiteral node, Vector<String> data) {  for (Iterator<Node> it = node.iterator(); it.hasNext(); ){  Node childNode = (Node) it.next(); childNode.jjtAccept(this, data); } }
+    public void visit(ASTIntegerLiteral node, Vector<String> data) {  for (Iterator<Node> it = node.iterator(); it.hasNext(); ){  Node childNode = it.next(); childNode.jjtAccept(this, data); } }
     
-    public void visit(ASTFloatingPointLiteral node, Vector<String> data) {  for (Iterator<Node> it = node.iterator(); it.hasNext(); ){  Node childNode = (Node) it.next(); childNode.jjtAccept(this, data); } }
+    public void visit(ASTFloatingPointLiteral node, Vector<String> data) {  for (Iterator<Node> it = node.iterator(); it.hasNext(); ){  Node childNode = it.next(); childNode.jjtAccept(this, data); } }
     
-    public void visit(ASTCharacterLiteral node, Vector<String> data) {  for (Iterator<Node> it = node.iterator(); it.hasNext(); ){  Node childNode = (Node) it.next(); childNode.jjtAccept(this, data); } }
+    public void visit(ASTCharacterLiteral node, Vector<String> data) {  for (Iterator<Node> it = node.iterator(); it.hasNext(); ){  Node childNode = it.next(); childNode.jjtAccept(this, data); } }
     
-    public void visit(ASTStringLiteral node, Vector<String> data) {  for (Iterator<Node> it = node.iterator(); it.hasNext(); ){  Node childNode = (Node) it.next(); childNode.jjtAccept(this, data); } }
+    public void visit(ASTStringLiteral node, Vector<String> data) {  for (Iterator<Node> it = node.iterator(); it.hasNext(); ){  Node childNode = it.next(); childNode.jjtAccept(this, data); } }
     
     /**
      * Attribute tokens go into the same flat list as the surrounding declaration, with no marker
      * separating them. A node kind added to the visitor interface needs its own overload here, and
      * it must use the same child loop or its leaves drop out of the dump.
      */
-    public void visit(ASTAttributeSpecifier node, Vector<String> data) {  for (Iterator<Node> it = node.iterator(); it.hasNext(); ){  Node childNode = (Node) it.next(); childNode.jjtAccept(this, data); } }
+    public void visit(ASTAttributeSpecifier node, Vector<String> data) {  for (Iterator<Node> it = node.iterator(); it.hasNext(); ){  Node childNode = it.next(); childNode.jjtAccept(this, data); } }
 }

@@ -100,7 +100,7 @@ class StructureDeclarationVisitor implements DeclarationVisitorInterface {
 
 	@Override
 	public void visit(ASTDeclaration node, InitDeclaratable data) {
-		Iterator it = node.iterator();
+		Iterator<Node> it = node.iterator();
 		// Declarations with no declarator list, such as a bare "struct S { ... };", skip variable
 		// creation but are still traversed below, so a named body is still registered as a
 		// definition.
@@ -111,8 +111,8 @@ class StructureDeclarationVisitor implements DeclarationVisitorInterface {
 			// here; "static struct S { ... } s;" goes to VariableDeclarationVisitor instead.
 			ASTStructOrUnionSpecifier structSpecifier = (ASTStructOrUnionSpecifier) node.jjtGetChild(0)
 					.jjtGetChild(0).jjtGetChild(0);
-			for (Iterator declarators = initDeclaratorList.iterator(); declarators.hasNext();) {
-				Node initDeclarator = (Node) declarators.next();
+			for (Iterator<Node> declarators = initDeclaratorList.iterator(); declarators.hasNext();) {
+				Node initDeclarator = declarators.next();
 				if (initDeclarator instanceof ASTInitDeclarator) {
 					// Each name is read as a variable declaration reads it, with its own pointers,
 					// array sizes and initializer, and gets a StructType of its own: "struct { int
@@ -130,7 +130,7 @@ class StructureDeclarationVisitor implements DeclarationVisitorInterface {
 		// Variables are added before the traversal below adds any StructDefinition, so in data the
 		// declarations for a declaration come ahead of its definition.
 		while (it.hasNext()) {
-			Node childNode = (Node) it.next();
+			Node childNode = it.next();
 			childNode.jjtAccept(this, data);
 		}
 	}
@@ -184,9 +184,9 @@ class StructureDeclarationVisitor implements DeclarationVisitorInterface {
 		if (node.jjtGetChild(structDeclaratorListIndex) instanceof ASTStructDeclaratorList) {
 			ASTStructDeclaratorList structDeclaratorList = (ASTStructDeclaratorList) node
 					.jjtGetChild(structDeclaratorListIndex);
-			Iterator it = structDeclaratorList.iterator();
+			Iterator<Node> it = structDeclaratorList.iterator();
 			while (it.hasNext()) {
-				Node childNode = (Node) it.next();
+				Node childNode = it.next();
 				// Each declarator gets a Type of its own, so in "int *a, b;" only a is a pointer.
 				if (childNode instanceof ASTStructDeclarator) {
 					findStructType((ASTStructDeclarator) childNode, s,
@@ -313,9 +313,9 @@ class StructureDeclarationVisitor implements DeclarationVisitorInterface {
 	 */
 	@Override
 	public void visit(ASTDeclarationList node, InitDeclaratable data) {
-		Iterator it = node.iterator();
+		Iterator<Node> it = node.iterator();
 		while (it.hasNext()) {
-			Node childNode = (Node) it.next();
+			Node childNode = it.next();
 			childNode.jjtAccept(this, data);
 		}
 	}
@@ -325,9 +325,9 @@ class StructureDeclarationVisitor implements DeclarationVisitorInterface {
 	 */
 	@Override
 	public void visit(ASTDeclarationSpecifiers node, InitDeclaratable data) {
-		Iterator it = node.iterator();
+		Iterator<Node> it = node.iterator();
 		while (it.hasNext()) {
-			Node childNode = (Node) it.next();
+			Node childNode = it.next();
 			childNode.jjtAccept(this, data);
 		}
 	}
@@ -591,9 +591,9 @@ class StructureDeclarationVisitor implements DeclarationVisitorInterface {
 		if (node.jjtGetChild(structDeclaratorListIndex) instanceof ASTStructDeclaratorList) {
 			ASTStructDeclaratorList structDeclaratorList = (ASTStructDeclaratorList) node
 					.jjtGetChild(structDeclaratorListIndex);
-			Iterator it = structDeclaratorList.iterator();
+			Iterator<Node> it = structDeclaratorList.iterator();
 			while (it.hasNext()) {
-				Node childNode = (Node) it.next();
+				Node childNode = it.next();
 				if (childNode instanceof ASTStructDeclarator) {
 					findStructType((ASTStructDeclarator) childNode, newStructDec,
 							getType((ASTSpecifierQualifierList) node.jjtGetChild(specifierQualifierListIndex)));
@@ -659,9 +659,9 @@ class StructureDeclarationVisitor implements DeclarationVisitorInterface {
 	 */
 	@Override
 	public void visit(ASTTypeSpecifier s, InitDeclaratable data) {
-		Iterator it = s.iterator();
+		Iterator<Node> it = s.iterator();
 		while (it.hasNext()) {
-			Node childNode = (Node) it.next();
+			Node childNode = it.next();
 			childNode.jjtAccept(this, data);
 		}
 	}

@@ -153,11 +153,11 @@ class SwitchStatementVisitor implements ParserNodeOneParamVisitor<IfStatement>
       {
         continue;
       }
-      Iterator it = n.iterator();
+      Iterator<Node> it = n.iterator();
       Node node = null;
       if(it.hasNext())
       {
-        node = (Node) it.next();
+        node = it.next();
       }
       else
       {
@@ -256,11 +256,11 @@ class SwitchStatementVisitor implements ParserNodeOneParamVisitor<IfStatement>
   // Collects the statements from each case label up to its break, without descending into nested switches
   private void getSwitchNodeSet(Node node, Vector<Node> switchNodeSet, BoxedBoolean isInsertStatement)
   {
-    Iterator it = node.iterator();
+    Iterator<Node> it = node.iterator();
     Node childNode;
     while(it.hasNext())
     {
-      childNode = (Node)it.next();
+      childNode = it.next();
       if(ASTTreeCheckUtility.isStatement(childNode))
       {
         // The label check comes before the add, so the labeled statement itself starts the
@@ -297,11 +297,11 @@ class SwitchStatementVisitor implements ParserNodeOneParamVisitor<IfStatement>
    */
   private Expression getSwitchLhsConditionExpression(Node node)
   {
-    Iterator it = node.iterator();
+    Iterator<Node> it = node.iterator();
     Node childNode;
     while(it.hasNext())
     {
-      childNode = (Node)it.next();
+      childNode = it.next();
       if(ASTTreeCheckUtility.isExpression(childNode))
       {
         return (Expression)ParserTransferVisitorRepository.getExpressionVisitor().visit((ASTExpression)childNode);

@@ -91,8 +91,8 @@ class VariableDeclarationVisitor implements DeclarationVisitorInterface {
         if (node.jjtGetNumChildren() < 2 || !(node.jjtGetChild(1) instanceof ASTInitDeclaratorList)) {
             return;
         }
-        for (Iterator it = node.jjtGetChild(1).iterator(); it.hasNext();) {
-            Node childNode = (Node) it.next();
+        for (Iterator<Node> it = node.jjtGetChild(1).iterator(); it.hasNext();) {
+            Node childNode = it.next();
             if (childNode instanceof ASTInitDeclarator) {
                 data.addDeclaration(getVariableDeclaration((ASTDeclarationSpecifiers) node.jjtGetChild(0),
                         (ASTInitDeclarator) childNode));

@@ -91,9 +91,9 @@ class WhileStatementVisitor implements ParserNodeOneParamVisitor<WhileStatement>
      */
     @Override
     public void visit(ASTIterationStatement node, WhileStatement w) {
-        Iterator it = node.iterator();
+        Iterator<Node> it = node.iterator();
         while (it.hasNext()) {
-            Node childNode = (Node) it.next();
+            Node childNode = it.next();
             if (ASTTreeCheckUtility.isExpression(childNode)) {
                 w.setConditionExpression((Expression) ParserTransferVisitorRepository.getExpressionVisitor().visit((ASTExpression) childNode));
             } else if (ASTTreeCheckUtility.isStatement(childNode)) {
