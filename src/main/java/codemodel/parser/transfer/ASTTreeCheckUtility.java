@@ -206,9 +206,8 @@ class ASTTreeCheckUtility {
      * 查看是否存在三目运算符语句（只检查第一个非终结子节点）
      */
     public static boolean hasThreeTermStatement(Node node) {
-        // A node with this name must be a NonterminalNode, or the cast fails.
         if(node.toString().equals(conditionalStatement)){
-            return checkThreeTermOperation((NonterminalNode) node);
+            return checkThreeTermOperation(node);
         }
         // Terminal children are skipped. The first nonterminal child either answers directly or is
         // searched recursively, and its answer is returned as is. For example, with children
@@ -218,9 +217,9 @@ class ASTTreeCheckUtility {
             if(!(childNode instanceof NonterminalNode)) continue;
 
             if(childNode.toString().equals(conditionalStatement)){
-                return checkThreeTermOperation((NonterminalNode)childNode);
+                return checkThreeTermOperation(childNode);
             }
-            return hasThreeTermStatement((NonterminalNode)childNode);
+            return hasThreeTermStatement(childNode);
         }
         return false;
     }

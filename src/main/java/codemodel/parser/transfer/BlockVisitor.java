@@ -93,9 +93,8 @@ class BlockVisitor implements ParserNodeOneParamVisitor<Block> {
     @Override
     public void visit(ASTStatement statement, Block block) {
         // Each statement is converted on its own and appended at once, so the block keeps the
-        // order in which the statements are visited. The cast assumes the statement visitor
-        // returns a Statement for every statement node.
-        Statement statementModel = (Statement) ParserTransferVisitorRepository.getStatementVisitor().visit(statement);
+        // order in which the statements are visited.
+        Statement statementModel = ParserTransferVisitorRepository.getStatementVisitor().visit(statement);
 
         block.addStatement(statementModel);
     }

@@ -114,16 +114,14 @@ class ExpressionVisitor implements ParserNodeToTVisitor<Expression>{
 	 */
 	@Override
 	public Expression visit(ASTTranslationUnit node) {
-		ASTExpression expNode = (ASTExpression) findExpressionNode(node);
+		Node expNode = findExpressionNode(node);
 		if(expNode == null) return NullExpression.getInstance();		
 		return expNode.jjtAccept(this);
 	}
 	
 	/**
 	 * Depth-first, pre-order search that returns the first node the utility reports as an
-	 * expression, without descending into it. It returns null when the subtree holds none. Callers
-	 * cast the result to ASTExpression, so the utility must only accept that node type, or the
-	 * cast throws.
+	 * expression, without descending into it. It returns null when the subtree holds none.
 	 */
 	private Node findExpressionNode(Node node) {
 		if(ASTTreeCheckUtility.isExpression(node)) {
@@ -144,154 +142,154 @@ class ExpressionVisitor implements ParserNodeToTVisitor<Expression>{
 	
 	@Override
 	public Expression visit(ASTExternalDeclaration node) {
-		ASTExpression expNode = (ASTExpression) findExpressionNode(node);
+		Node expNode = findExpressionNode(node);
 		if(expNode == null) return NullExpression.getInstance();		
 		return expNode.jjtAccept(this);
 	}
 
 	@Override
 	public Expression visit(ASTFunctionDefinition node) {
-		ASTExpression expNode = (ASTExpression) findExpressionNode(node);
+		Node expNode = findExpressionNode(node);
 		if(expNode == null) return NullExpression.getInstance();		
 		return expNode.jjtAccept(this);
 	}
 
 	@Override
 	public Expression visit(ASTDeclaration node) {
-		ASTExpression expNode = (ASTExpression) findExpressionNode(node);
+		Node expNode = findExpressionNode(node);
 		if(expNode == null) return NullExpression.getInstance();		
 		return expNode.jjtAccept(this);
 	}
 
 	@Override
 	public Expression visit(ASTDeclarationList node) {
-		ASTExpression expNode = (ASTExpression) findExpressionNode(node);
+		Node expNode = findExpressionNode(node);
 		if(expNode == null) return NullExpression.getInstance();		
 		return expNode.jjtAccept(this);
 	}
 
 	@Override
 	public Expression visit(ASTDeclarationSpecifiers node) {
-		ASTExpression expNode = (ASTExpression) findExpressionNode(node);
+		Node expNode = findExpressionNode(node);
 		if(expNode == null) return NullExpression.getInstance();		
 		return expNode.jjtAccept(this);
 	}
 
 	@Override
 	public Expression visit(ASTStorageClassSpecifier node) {
-		ASTExpression expNode = (ASTExpression) findExpressionNode(node);
+		Node expNode = findExpressionNode(node);
 		if(expNode == null) return NullExpression.getInstance();		
 		return expNode.jjtAccept(this);
 	}
 
 	@Override
 	public Expression visit(ASTTypeSpecifier node) {
-		ASTExpression expNode = (ASTExpression) findExpressionNode(node);
+		Node expNode = findExpressionNode(node);
 		if(expNode == null) return NullExpression.getInstance();		
 		return expNode.jjtAccept(this);
 	}
 
 	@Override
 	public Expression visit(ASTTypeQualifier node) {
-		ASTExpression expNode = (ASTExpression) findExpressionNode(node);
+		Node expNode = findExpressionNode(node);
 		if(expNode == null) return NullExpression.getInstance();		
 		return expNode.jjtAccept(this);
 	}
 
 	@Override
 	public Expression visit(ASTStructOrUnionSpecifier node) {
-		ASTExpression expNode = (ASTExpression) findExpressionNode(node);
+		Node expNode = findExpressionNode(node);
 		if(expNode == null) return NullExpression.getInstance();		
 		return expNode.jjtAccept(this);
 	}
 
 	@Override
 	public Expression visit(ASTStructOrUnion node) {
-		ASTExpression expNode = (ASTExpression) findExpressionNode(node);
+		Node expNode = findExpressionNode(node);
 		if(expNode == null) return NullExpression.getInstance();		
 		return expNode.jjtAccept(this);
 	}
 
 	@Override
 	public Expression visit(ASTStructDeclarationList node) {
-		ASTExpression expNode = (ASTExpression) findExpressionNode(node);
+		Node expNode = findExpressionNode(node);
 		if(expNode == null) return NullExpression.getInstance();		
 		return expNode.jjtAccept(this);
 	}
 
 	@Override
 	public Expression visit(ASTInitDeclaratorList node) {
-		ASTExpression expNode = (ASTExpression) findExpressionNode(node);
+		Node expNode = findExpressionNode(node);
 		if(expNode == null) return NullExpression.getInstance();		
 		return expNode.jjtAccept(this);
 	}
 
 	@Override
 	public Expression visit(ASTInitDeclarator node) {
-		ASTExpression expNode = (ASTExpression) findExpressionNode(node);
+		Node expNode = findExpressionNode(node);
 		if(expNode == null) return NullExpression.getInstance();		
 		return expNode.jjtAccept(this);
 	}
 
 	@Override
 	public Expression visit(ASTStructDeclaration node) {
-		ASTExpression expNode = (ASTExpression) findExpressionNode(node);
+		Node expNode = findExpressionNode(node);
 		if(expNode == null) return NullExpression.getInstance();		
 		return expNode.jjtAccept(this);
 	}
 
 	@Override
 	public Expression visit(ASTSpecifierQualifierList node) {
-		ASTExpression expNode = (ASTExpression) findExpressionNode(node);
+		Node expNode = findExpressionNode(node);
 		if(expNode == null) return NullExpression.getInstance();		
 		return expNode.jjtAccept(this);
 	}
 
 	@Override
 	public Expression visit(ASTStructDeclaratorList node) {
-		ASTExpression expNode = (ASTExpression) findExpressionNode(node);
+		Node expNode = findExpressionNode(node);
 		if(expNode == null) return NullExpression.getInstance();		
 		return expNode.jjtAccept(this);
 	}
 
 	@Override
 	public Expression visit(ASTStructDeclarator node) {
-		ASTExpression expNode = (ASTExpression) findExpressionNode(node);
+		Node expNode = findExpressionNode(node);
 		if(expNode == null) return NullExpression.getInstance();		
 		return expNode.jjtAccept(this);
 	}
 
 	@Override
 	public Expression visit(ASTEnumSpecifier node) {
-		ASTExpression expNode = (ASTExpression) findExpressionNode(node);
+		Node expNode = findExpressionNode(node);
 		if(expNode == null) return NullExpression.getInstance();		
 		return expNode.jjtAccept(this);
 	}
 
 	@Override
 	public Expression visit(ASTEnumeratorList node) {
-		ASTExpression expNode = (ASTExpression) findExpressionNode(node);
+		Node expNode = findExpressionNode(node);
 		if(expNode == null) return NullExpression.getInstance();		
 		return expNode.jjtAccept(this);
 	}
 
 	@Override
 	public Expression visit(ASTEnumerator node) {
-		ASTExpression expNode = (ASTExpression) findExpressionNode(node);
+		Node expNode = findExpressionNode(node);
 		if(expNode == null) return NullExpression.getInstance();		
 		return expNode.jjtAccept(this);
 	}
 
 	@Override
 	public Expression visit(ASTDeclarator node) {
-		ASTExpression expNode = (ASTExpression) findExpressionNode(node);
+		Node expNode = findExpressionNode(node);
 		if(expNode == null) return NullExpression.getInstance();		
 		return expNode.jjtAccept(this);
 	}
 
 	@Override
 	public Expression visit(ASTDirectDeclarator node) {
-		ASTExpression expNode = (ASTExpression) findExpressionNode(node);
+		Node expNode = findExpressionNode(node);
 		if(expNode == null) return NullExpression.getInstance();		
 		return expNode.jjtAccept(this);
 		
@@ -299,49 +297,49 @@ class ExpressionVisitor implements ParserNodeToTVisitor<Expression>{
 
 	@Override
 	public Expression visit(ASTPointer node) {
-		ASTExpression expNode = (ASTExpression) findExpressionNode(node);
+		Node expNode = findExpressionNode(node);
 		if(expNode == null) return NullExpression.getInstance();		
 		return expNode.jjtAccept(this);
 	}
 
 	@Override
 	public Expression visit(ASTTypeQualifierList node) {
-		ASTExpression expNode = (ASTExpression) findExpressionNode(node);
+		Node expNode = findExpressionNode(node);
 		if(expNode == null) return NullExpression.getInstance();		
 		return expNode.jjtAccept(this);
 	}
 
 	@Override
 	public Expression visit(ASTParameterTypeList node) {
-		ASTExpression expNode = (ASTExpression) findExpressionNode(node);
+		Node expNode = findExpressionNode(node);
 		if(expNode == null) return NullExpression.getInstance();		
 		return expNode.jjtAccept(this);
 	}
 
 	@Override
 	public Expression visit(ASTParameterList node) {
-		ASTExpression expNode = (ASTExpression) findExpressionNode(node);
+		Node expNode = findExpressionNode(node);
 		if(expNode == null) return NullExpression.getInstance();		
 		return expNode.jjtAccept(this);
 	}
 
 	@Override
 	public Expression visit(ASTAssignmentOperator node) {
-		ASTExpression expNode = (ASTExpression) findExpressionNode(node);
+		Node expNode = findExpressionNode(node);
 		if(expNode == null) return NullExpression.getInstance();		
 		return expNode.jjtAccept(this);
 	}
 
 	@Override
 	public Expression visit(ASTParameterDeclaration node) {
-		ASTExpression expNode = (ASTExpression) findExpressionNode(node);
+		Node expNode = findExpressionNode(node);
 		if(expNode == null) return NullExpression.getInstance();		
 		return expNode.jjtAccept(this);
 	}
 
 	@Override
 	public Expression visit(ASTIdentifierList node) {
-		ASTExpression expNode = (ASTExpression) findExpressionNode(node);
+		Node expNode = findExpressionNode(node);
 		if(expNode == null) return NullExpression.getInstance();		
 		return expNode.jjtAccept(this);
 	}
@@ -392,77 +390,77 @@ class ExpressionVisitor implements ParserNodeToTVisitor<Expression>{
 
 	@Override
 	public Expression visit(ASTAbstractDeclarator node) {
-		ASTExpression expNode = (ASTExpression) findExpressionNode(node);
+		Node expNode = findExpressionNode(node);
 		if(expNode == null) return NullExpression.getInstance();		
 		return expNode.jjtAccept(this);
 	}
 
 	@Override
 	public Expression visit(ASTDirectAbstractDeclarator node) {
-		ASTExpression expNode = (ASTExpression) findExpressionNode(node);
+		Node expNode = findExpressionNode(node);
 		if(expNode == null) return NullExpression.getInstance();		
 		return expNode.jjtAccept(this);
 	}
 
 	@Override
 	public Expression visit(ASTTypedefName node) {
-		ASTExpression expNode = (ASTExpression) findExpressionNode(node);
+		Node expNode = findExpressionNode(node);
 		if(expNode == null) return NullExpression.getInstance();		
 		return expNode.jjtAccept(this);
 	}
 
 	@Override
 	public Expression visit(ASTStatement node) {
-		ASTExpression expNode = (ASTExpression) findExpressionNode(node);
+		Node expNode = findExpressionNode(node);
 		if(expNode == null) return NullExpression.getInstance();		
 		return expNode.jjtAccept(this);
 	}
 
 	@Override
 	public Expression visit(ASTLabeledStatement node) {
-		ASTExpression expNode = (ASTExpression) findExpressionNode(node);
+		Node expNode = findExpressionNode(node);
 		if(expNode == null) return NullExpression.getInstance();		
 		return expNode.jjtAccept(this);
 	}
 
 	@Override
 	public Expression visit(ASTExpressionStatement node) {
-		ASTExpression expNode = (ASTExpression) findExpressionNode(node);
+		Node expNode = findExpressionNode(node);
 		if(expNode == null) return NullExpression.getInstance();		
 		return expNode.jjtAccept(this);
 	}
 
 	@Override
 	public Expression visit(ASTCompoundStatement node) {
-		ASTExpression expNode = (ASTExpression) findExpressionNode(node);
+		Node expNode = findExpressionNode(node);
 		if(expNode == null) return NullExpression.getInstance();		
 		return expNode.jjtAccept(this);
 	}
 
 	@Override
 	public Expression visit(ASTStatementList node) {
-		ASTExpression expNode = (ASTExpression) findExpressionNode(node);
+		Node expNode = findExpressionNode(node);
 		if(expNode == null) return NullExpression.getInstance();		
 		return expNode.jjtAccept(this);
 	}
 
 	@Override
 	public Expression visit(ASTSelectionStatement node) {
-		ASTExpression expNode = (ASTExpression) findExpressionNode(node);
+		Node expNode = findExpressionNode(node);
 		if(expNode == null) return NullExpression.getInstance();		
 		return expNode.jjtAccept(this);
 	}
 
 	@Override
 	public Expression visit(ASTIterationStatement node) {
-		ASTExpression expNode = (ASTExpression) findExpressionNode(node);
+		Node expNode = findExpressionNode(node);
 		if(expNode == null) return NullExpression.getInstance();		
 		return expNode.jjtAccept(this);
 	}
 
 	@Override
 	public Expression visit(ASTJumpStatement node) {
-		ASTExpression expNode = (ASTExpression) findExpressionNode(node);
+		Node expNode = findExpressionNode(node);
 		if(expNode == null) return NullExpression.getInstance();		
 		return expNode.jjtAccept(this);
 	}
@@ -527,27 +525,27 @@ class ExpressionVisitor implements ParserNodeToTVisitor<Expression>{
 		String op = node.jjtGetChild(terminalNodeIndex).toString();
 		
 		BinaryOperatorType result = null;
-		if(op.toString().equals(BinaryOperatorType.ASSIGN.toString())) {
+		if(op.equals(BinaryOperatorType.ASSIGN.toString())) {
 			result = BinaryOperatorType.ASSIGN;
-		} else if(op.toString().equals(BinaryOperatorType.MUL_ASSIGN.toString())) {
+		} else if(op.equals(BinaryOperatorType.MUL_ASSIGN.toString())) {
 			result = BinaryOperatorType.MUL_ASSIGN;
-		} else if(op.toString().equals(BinaryOperatorType.DIV_ASSIGN.toString())) {
+		} else if(op.equals(BinaryOperatorType.DIV_ASSIGN.toString())) {
 			result = BinaryOperatorType.DIV_ASSIGN;
-		} else if(op.toString().equals(BinaryOperatorType.MOD_ASSIGN.toString())) {
+		} else if(op.equals(BinaryOperatorType.MOD_ASSIGN.toString())) {
 			result = BinaryOperatorType.MOD_ASSIGN;
-		} else if(op.toString().equals(BinaryOperatorType.PULS_ASSIGN.toString())) {
+		} else if(op.equals(BinaryOperatorType.PULS_ASSIGN.toString())) {
 			result = BinaryOperatorType.PULS_ASSIGN;
-		} else if(op.toString().equals(BinaryOperatorType.MINUS_ASSIGN.toString())) {
+		} else if(op.equals(BinaryOperatorType.MINUS_ASSIGN.toString())) {
 			result = BinaryOperatorType.MINUS_ASSIGN;
-		} else if(op.toString().equals(BinaryOperatorType.BIT_SHIFT_LEFT_ASSIGN.toString())) {
+		} else if(op.equals(BinaryOperatorType.BIT_SHIFT_LEFT_ASSIGN.toString())) {
 			result = BinaryOperatorType.BIT_SHIFT_LEFT_ASSIGN;
-		} else if(op.toString().equals(BinaryOperatorType.BIT_SHIFT_RIGHT_ASSIGN.toString())) {
+		} else if(op.equals(BinaryOperatorType.BIT_SHIFT_RIGHT_ASSIGN.toString())) {
 			result = BinaryOperatorType.BIT_SHIFT_RIGHT_ASSIGN;
-		} else if(op.toString().equals(BinaryOperatorType.BIT_OR_ASSIGN.toString())) {
+		} else if(op.equals(BinaryOperatorType.BIT_OR_ASSIGN.toString())) {
 			result = BinaryOperatorType.BIT_OR_ASSIGN;
-		} else if(op.toString().equals(BinaryOperatorType.BIT_AND_ASSIGN.toString())) {
+		} else if(op.equals(BinaryOperatorType.BIT_AND_ASSIGN.toString())) {
 			result = BinaryOperatorType.BIT_AND_ASSIGN;
-		} else if(op.toString().equals(BinaryOperatorType.BIT_XOR_ASSIGN.toString())) {
+		} else if(op.equals(BinaryOperatorType.BIT_XOR_ASSIGN.toString())) {
 			result = BinaryOperatorType.BIT_XOR_ASSIGN;
 		}
 		
@@ -991,7 +989,7 @@ class ExpressionVisitor implements ParserNodeToTVisitor<Expression>{
 		int terminalNodeIndex=0;
 		String op = node.jjtGetChild(terminalNodeIndex).toString();
 		String pointer= "*";
-		if(op.toString().equals(pointer)) {
+		if(op.equals(pointer)) {
 			return true;
 		}
 		return false;
@@ -1006,15 +1004,15 @@ class ExpressionVisitor implements ParserNodeToTVisitor<Expression>{
 		String op = node.jjtGetChild(terminalNodeIndex).toString();
 		
 		UnaryOperatorType result = null;
-		if(op.toString().equals(UnaryOperatorType.REFER.toString())) {
+		if(op.equals(UnaryOperatorType.REFER.toString())) {
 			result = UnaryOperatorType.REFER;
-		} else if(op.toString().equals(UnaryOperatorType.PLUS.toString())) {
+		} else if(op.equals(UnaryOperatorType.PLUS.toString())) {
 			result = UnaryOperatorType.PLUS;
-		} else if(op.toString().equals(UnaryOperatorType.MINUS.toString())) {
+		} else if(op.equals(UnaryOperatorType.MINUS.toString())) {
 			result = UnaryOperatorType.MINUS;
-		} else if(op.toString().equals(UnaryOperatorType.BIT_REVERS.toString())) {
+		} else if(op.equals(UnaryOperatorType.BIT_REVERS.toString())) {
 			result = UnaryOperatorType.BIT_REVERS;
-		} else if(op.toString().equals(UnaryOperatorType.NOT.toString())) {
+		} else if(op.equals(UnaryOperatorType.NOT.toString())) {
 			result = UnaryOperatorType.NOT;
 		}
 		return result;

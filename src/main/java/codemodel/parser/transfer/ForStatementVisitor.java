@@ -115,19 +115,18 @@ class ForStatementVisitor implements ParserNodeOneParamVisitor<ForStatement> {
                 // without notice.
                 if(forExpressIndex == 0) {
                     // The cast to ASTExpression relies on isExpression accepting only that node
-                    // type. The visitor's result is then cast to Expression, so any other result
-                    // type throws ClassCastException.
-                    f.setInit((Expression) ParserTransferVisitorRepository.getExpressionVisitor().visit((ASTExpression) childNode));
+                    // type.
+                    f.setInit(ParserTransferVisitorRepository.getExpressionVisitor().visit((ASTExpression) childNode));
                 } else if(forExpressIndex == 1) {
-                    f.setConditionExpression((Expression) ParserTransferVisitorRepository.getExpressionVisitor().visit((ASTExpression) childNode));
+                    f.setConditionExpression(ParserTransferVisitorRepository.getExpressionVisitor().visit((ASTExpression) childNode));
                 } else if(forExpressIndex == 2) {
-                    f.setIter((Expression) ParserTransferVisitorRepository.getExpressionVisitor().visit((ASTExpression) childNode));
+                    f.setIter(ParserTransferVisitorRepository.getExpressionVisitor().visit((ASTExpression) childNode));
                 }
             }
             else if(ASTTreeCheckUtility.isStatement(childNode)) {
                 // Each statement child overwrites the body. If there is more than one, only the
                 // last one is kept.
-                Statement s = (Statement) ParserTransferVisitorRepository.getStatementVisitor().visit((ASTStatement) childNode);
+                Statement s = ParserTransferVisitorRepository.getStatementVisitor().visit((ASTStatement) childNode);
                 // The body is always stored as a Block. A compound body is used as is, and a
                 // single statement such as "x++;" is wrapped in a new Block holding just that
                 // statement.

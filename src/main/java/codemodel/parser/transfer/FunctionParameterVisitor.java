@@ -330,7 +330,7 @@ class FunctionParameterVisitor implements ParserNodeOneParamVisitor<FunctionDecl
 			Expression arrayExpression = NullExpression.getInstance();
 			if(directDeclaratorNode.jjtGetChild(i).toString().equals("[")) {
 				if(directDeclaratorNode.jjtGetChild(i + 1) instanceof ASTConstantExpression) {
-					arrayExpression = (Expression)ParserTransferVisitorRepository.getExpressionVisitor().visit((ASTConstantExpression)directDeclaratorNode.jjtGetChild(i + 1));
+					arrayExpression = ParserTransferVisitorRepository.getExpressionVisitor().visit((ASTConstantExpression)directDeclaratorNode.jjtGetChild(i + 1));
 					// Skips the size expression and the closing "]". The loop increment then moves
 					// to the child after "]".
 					i = i + 2;

@@ -100,7 +100,7 @@ class IfStatementVisitor implements ParserNodeOneParamVisitor<IfStatement> {
             if(ASTTreeCheckUtility.isExpression(childNode)){
                 // The isExpression check guards this cast. The node is converted by the shared
                 // expression visitor, not by this visitor.
-                Expression conditionExp = (Expression)
+                Expression conditionExp =
                             ParserTransferVisitorRepository.getExpressionVisitor().visit((ASTExpression)childNode);
                 ifStatement.setConditionExpression(conditionExp);
             }else if(ASTTreeCheckUtility.isStatement(childNode)){

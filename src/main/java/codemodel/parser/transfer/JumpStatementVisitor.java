@@ -100,9 +100,8 @@ class JumpStatementVisitor implements ParserNodeOneParamVisitor<JumpStatement> {
      * one wins. With none, setJumpExpression is never called.
      */
     public void visit(ASTExpression node, JumpStatement jumpStatement){
-        // Conversion is delegated to the shared expression visitor, and its result is cast to
-        // Expression.
-        jumpStatement.setJumpExpression((Expression) ParserTransferVisitorRepository.getExpressionVisitor().visit(node));
+        // Conversion is delegated to the shared expression visitor.
+        jumpStatement.setJumpExpression(ParserTransferVisitorRepository.getExpressionVisitor().visit(node));
     }
 
     public void visit(TerminalNode node, JumpStatement jumpStatement) {

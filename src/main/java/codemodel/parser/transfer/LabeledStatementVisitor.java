@@ -100,10 +100,9 @@ class LabeledStatementVisitor implements ParserNodeOneParamVisitor<LabeledStatem
 	@Override
 	public void visit(ASTStatement node, LabeledStatement labeledStatement) {
 		// The nested statement is converted by the shared statement visitor from
-		// ParserTransferVisitorRepository rather than by this class. Its result must be a
-		// Statement, or the cast throws.
+		// ParserTransferVisitorRepository rather than by this class.
 		labeledStatement
-				.setLabeledStatement((Statement) ParserTransferVisitorRepository
+				.setLabeledStatement(ParserTransferVisitorRepository
 						.getStatementVisitor().visit(node));
 	}
 

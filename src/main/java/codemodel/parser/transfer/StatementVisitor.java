@@ -155,7 +155,7 @@ class StatementVisitor implements ParserNodeToTVisitor<Statement>{
 		}else if(ASTTreeCheckUtility.hasDoWhileStatement(node)){
 			// A do-while has no visitor of its own. The while visitor fills it instead.
 			DoWhileStatement doWhileStatement = new DoWhileStatement();
-			((ParserNodeOneParamVisitor) ParserTransferVisitorRepository.getWhileStatementVisitor()).visit(node, (Object) doWhileStatement);
+			ParserTransferVisitorRepository.getWhileStatementVisitor().visit(node, doWhileStatement);
 			return doWhileStatement;
 		}
 		return null;
@@ -175,10 +175,9 @@ class StatementVisitor implements ParserNodeToTVisitor<Statement>{
 		// Unlike the other kinds, this one asks the expression visitor for a return value rather
 		// than having it fill the model object.
 		ExpressionStatement expStatement = new ExpressionStatement();
-		// The whole expression statement node is passed, not its child expression. The result is
-		// cast to Expression, and whatever the visitor returns, including null, becomes the
-		// statement's expression.
-		expStatement.setExpression((Expression)ParserTransferVisitorRepository.getExpressionVisitor().visit(node));
+		// The whole expression statement node is passed, not its child expression. Whatever the
+		// visitor returns, including null, becomes the statement's expression.
+		expStatement.setExpression(ParserTransferVisitorRepository.getExpressionVisitor().visit(node));
 		return expStatement;
 	}
 

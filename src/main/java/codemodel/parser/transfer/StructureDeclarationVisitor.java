@@ -234,7 +234,7 @@ class StructureDeclarationVisitor implements DeclarationVisitorInterface {
 			Expression arrayExpression = NullExpression.getInstance();
 			if (directDeclaratorNode.jjtGetChild(i).toString().equals("[")) {
 				if (directDeclaratorNode.jjtGetChild(i + 1) instanceof ASTConstantExpression) {
-					arrayExpression = (Expression) ParserTransferVisitorRepository.getExpressionVisitor()
+					arrayExpression = ParserTransferVisitorRepository.getExpressionVisitor()
 							.visit((ASTConstantExpression) directDeclaratorNode.jjtGetChild(i + 1));
 					// Skips the size expression and the closing "]". The loop's own increment then
 					// lands on the next "[".

@@ -202,7 +202,7 @@ class SwitchStatementVisitor implements ParserNodeOneParamVisitor<IfStatement>
         BinaryExpression be = new BinaryExpression();
         be.setLhsOperand(lhsConditionExp);
         be.setOperator(BinaryOperatorType.EQUAL);
-        be.setRhsOperand((Expression)ParserTransferVisitorRepository.getExpressionVisitor().visit((ASTConstantExpression)node.jjtGetChild(1)));
+        be.setRhsOperand(ParserTransferVisitorRepository.getExpressionVisitor().visit((ASTConstantExpression)node.jjtGetChild(1)));
         switchSt.setConditionExpression(be);
       }
       
@@ -230,7 +230,7 @@ class SwitchStatementVisitor implements ParserNodeOneParamVisitor<IfStatement>
       isInsertContinue.setBoxedBoolean(!ASTTreeCheckUtility.hasBreakStatementChild(node));
       if(isInsertContinue.getBoxedBoolean())
       {
-        b.addStatement((Statement) ParserTransferVisitorRepository.getStatementVisitor().visit((ASTStatement) node));
+        b.addStatement(ParserTransferVisitorRepository.getStatementVisitor().visit((ASTStatement) node));
       }
     }
     
@@ -304,7 +304,7 @@ class SwitchStatementVisitor implements ParserNodeOneParamVisitor<IfStatement>
       childNode = it.next();
       if(ASTTreeCheckUtility.isExpression(childNode))
       {
-        return (Expression)ParserTransferVisitorRepository.getExpressionVisitor().visit((ASTExpression)childNode);
+        return ParserTransferVisitorRepository.getExpressionVisitor().visit((ASTExpression)childNode);
       }
     }
     return NullExpression.getInstance();

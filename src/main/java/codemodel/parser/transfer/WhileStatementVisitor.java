@@ -95,9 +95,9 @@ class WhileStatementVisitor implements ParserNodeOneParamVisitor<WhileStatement>
         while (it.hasNext()) {
             Node childNode = it.next();
             if (ASTTreeCheckUtility.isExpression(childNode)) {
-                w.setConditionExpression((Expression) ParserTransferVisitorRepository.getExpressionVisitor().visit((ASTExpression) childNode));
+                w.setConditionExpression(ParserTransferVisitorRepository.getExpressionVisitor().visit((ASTExpression) childNode));
             } else if (ASTTreeCheckUtility.isStatement(childNode)) {
-                Statement s = (Statement) ParserTransferVisitorRepository.getStatementVisitor().visit((ASTStatement) childNode);
+                Statement s = ParserTransferVisitorRepository.getStatementVisitor().visit((ASTStatement) childNode);
                 if (s instanceof Block) {
                     w.setConditionBlock((Block) s);
                 } else {
