@@ -134,10 +134,8 @@ public class TypeReader
 	 */
 	private void addType(String typeString)
 	{
-		int stTypeIndex = 0;
-		int endTypeIndex = 0;
-		stTypeIndex = findCharIndex(typeString, '}');
-		endTypeIndex = typeString.endsWith(";") ? typeString.length()-1 : typeString.length();
+		int stTypeIndex = findCharIndex(typeString, '}');
+		int endTypeIndex = typeString.endsWith(";") ? typeString.length()-1 : typeString.length();
 		while(typeString.charAt(stTypeIndex) == '*')
 		{
 			stTypeIndex +=1;

@@ -52,8 +52,7 @@ public class TerminalNode implements Node {
     }
 
     public String toString(String prefix) {
-        return (new StringBuilder(String.valueOf(prefix))).append(toString())
-                .toString();
+        return prefix + toString();
     }
 
     public void dump(String prefix) {
@@ -65,11 +64,7 @@ public class TerminalNode implements Node {
      */
     public NonterminalNode findFunction(String functionName)
             throws FindFuctionException {
-        throw new FindFuctionException(
-                (new StringBuilder("Illegal Access : NonterminalNode("))
-                        .append(toString())
-                        .append(")")
-                        .toString());
+        throw new FindFuctionException("Illegal Access : NonterminalNode(" + toString() + ")");
     }
 
     public Token getToken() {

@@ -246,11 +246,10 @@ class ASTTreeCheckUtility {
      * check three-term operation
      */
     public static boolean checkThreeTermOperation(Node node){
-        Node checkNode = null;
         // The "?" is looked for among direct children only, so a conditional nested further down
         // does not count.
         for(Iterator<Node> iter = node.iterator(); iter.hasNext() ; ){
-            checkNode = iter.next();
+            Node checkNode = iter.next();
             if(checkNode.toString().equals("?")){
                 return true;
             }

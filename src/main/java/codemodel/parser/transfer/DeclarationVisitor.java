@@ -113,7 +113,6 @@ class DeclarationVisitor implements DeclarationVisitorInterface {
 				&& isFunctionDeclaration(node, data)) {
 
 			ParserTransferVisitorRepository.getFunctionDeclarationVisitor().visit(node, data);
-			isVarDec = false;
 			return;
 		}
 

@@ -128,11 +128,8 @@ class ExpressionVisitor implements ParserNodeToTVisitor<Expression>{
 			return node;
 		}
 		Iterator<Node> it = node.iterator();
-		Node n, resultNode;
 		while(it.hasNext()) {
-			resultNode = null;
-			n = it.next();
-			resultNode = findExpressionNode(n);
+			Node resultNode = findExpressionNode(it.next());
 			if(resultNode != null) {
 				return resultNode;
 			}		
@@ -988,8 +985,7 @@ class ExpressionVisitor implements ParserNodeToTVisitor<Expression>{
 	private boolean isPointerExpression(Node node){
 		int terminalNodeIndex=0;
 		String op = node.jjtGetChild(terminalNodeIndex).toString();
-		String pointer= "*";
-		if(op.equals(pointer)) {
+		if(op.equals("*")) {
 			return true;
 		}
 		return false;

@@ -86,11 +86,10 @@ class FunctionDefinitionVisitor implements
 		ParserNodeOneParamVisitor<FunctionDefinition> {
 	/**
 	 * Builds f from the children of a function definition node, giving each child to the visitor
-	 * for its part. Nothing is returned; all results are written into data.
+	 * for its part. Nothing is returned; all results are written into f.
 	 */
 	@Override
-	public void visit(ASTFunctionDefinition node, FunctionDefinition data) {
-		FunctionDefinition f = data;
+	public void visit(ASTFunctionDefinition node, FunctionDefinition f) {
 
 		// Declaration Specifiers
 		// Declarator
@@ -140,7 +139,7 @@ class FunctionDefinitionVisitor implements
 					f.setBlock(new Block());
 				}
 				ParserTransferVisitorRepository.getDeclarationVisitor().visit(
-						(ASTDeclarationList) childNode, data.getBlock());
+						(ASTDeclarationList) childNode, f.getBlock());
 			}
 		}
 	}

@@ -87,10 +87,9 @@ class FunctionNameVisitor implements
 	 */
 	@Override
 	public void visit(TerminalNode node, FunctionDefinition data) {
-		FunctionDefinition f = data;
 		// Overwrites any earlier name with the token text as toString gives it. If several
 		// terminals are reached during one walk, the last one wins.
-		f.getFunctionSignature().setFunctionName(node.toString());
+		data.getFunctionSignature().setFunctionName(node.toString());
 	}
 
 	@Override

@@ -153,9 +153,7 @@ class FunctionReturnVisitor implements ParserNodeOneParamVisitor<FunctionDefinit
 	 * chained behind it.
 	 */
 	@Override
-	public void visit(TerminalNode node, FunctionDefinition data) {
-		FunctionDefinition f= data;
-		
+	public void visit(TerminalNode node, FunctionDefinition f) {
 		// An existing return type is extended, never replaced. Visiting the same specifiers twice
 		// for one function therefore appends a second copy of the tokens.
 		if(f.getFunctionSignature().getReturnType()!= null){

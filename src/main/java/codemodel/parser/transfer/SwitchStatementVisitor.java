@@ -104,7 +104,6 @@ class SwitchStatementVisitor implements ParserNodeOneParamVisitor<IfStatement>
 
   private void setSwitchStatement(Expression lhsConditionExp, ASTSelectionStatement node, IfStatement switchStatement)
   {
-    node.iterator();
     Vector<Node> n = new Vector<Node>();
     IfStatement lastIfElseSt = null;
     // The flag starts false, so statements before the first case or default label are never
