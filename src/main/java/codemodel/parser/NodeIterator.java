@@ -8,15 +8,15 @@ import java.util.Iterator;
  * Walks the given array until its end or its first null slot.
  */
 public class NodeIterator implements Iterator<Node>{
-	private Node[] node;
+	private Node[] nodes;
 	private int position = 0;
 	
 	public NodeIterator(Node[] items) {
-		this.node = items;
+		this.nodes = items;
 	}
 	@Override
 	public Node next() {
-		Node nodeItem = node[position];
+		Node nodeItem = nodes[position];
 		position += 1;
 		return nodeItem;
 	}
@@ -24,7 +24,7 @@ public class NodeIterator implements Iterator<Node>{
 	@Override
 	public boolean hasNext() {
 		// A null slot ends iteration, even if non-null entries come after it.
-		if((position >= node.length )||(node[position] == null))
+		if((position >= nodes.length )||(nodes[position] == null))
 		{
 			return false;
 		}

@@ -16,10 +16,10 @@ public class TypeReader
 	private File readFile;
 	private Set typeSet;
 	
-	public TypeReader(File readFile, Set type)
+	public TypeReader(File readFile, Set typeSet)
 	{
 		this.readFile = readFile;
-		this.typeSet = type;
+		this.typeSet = typeSet;
 	}	
 	
 	/**

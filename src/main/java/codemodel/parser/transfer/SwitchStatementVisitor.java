@@ -104,27 +104,27 @@ class SwitchStatementVisitor implements ParserNodeOneParamVisitor<IfStatement>
 
   private void setSwitchStatement(Expression lhsConditionExp, ASTSelectionStatement node, IfStatement switchStatement)
   {
-    Vector<Node> n = new Vector<Node>();
+    Vector<Node> switchNodeSet = new Vector<Node>();
     IfStatement lastIfElseSt = null;
     // The flag starts false, so statements before the first case or default label are never
     // collected. The same box is shared across all recursion levels, so a label or break deep in
     // the tree switches collection for later siblings too.
-    getSwitchNodeSet(node, n, new BoxedBoolean(false));
-    for (int i = 0; i < n.size(); i++)
+    getSwitchNodeSet(node, switchNodeSet, new BoxedBoolean(false));
+    for (int i = 0; i < switchNodeSet.size(); i++)
     {
-      Node tempNode = n.get(i);
+      Node statementNode = switchNodeSet.get(i);
       // Null entries are skipped, so only statements that actually carry a label open a new link
       // in the chain.
-      if(tempNode != null && ASTTreeCheckUtility.hasLabeledChildStatement(tempNode))
+      if(statementNode != null && ASTTreeCheckUtility.hasLabeledChildStatement(statementNode))
       {
         IfStatement ifSt = new IfStatement();
         // The end index is exclusive, so the range stops before the statement holding the break.
-        // For n = [case A, s1, break, case B, s2] and i = 0, the range is [case A, s1]. If no
-        // break follows, it runs to n.size(). If the labeled statement at i itself has a break
-        // child, the range is empty.
-        List<Node> caseStatementNodeList = n.subList(i, getBreakNodeIndex(n, i));
+        // For switchNodeSet = [case A, s1, break, case B, s2] and i = 0, the range is [case A,
+        // s1]. If no break follows, it runs to switchNodeSet.size(). If the labeled statement at i
+        // itself has a break child, the range is empty.
+        List<Node> caseStatementNodeList = switchNodeSet.subList(i, getBreakNodeIndex(switchNodeSet, i));
         // subList returns a view backed by the Vector, so copy it to give the block builder a list
-        // independent of n.
+        // independent of switchNodeSet.
         List<Node> nodeList = new ArrayList<>(caseStatementNodeList);
         insertSwitchBlock(lhsConditionExp, switchStatement, nodeList);
         // Record the current link before advancing. Each pass hangs a fresh, still-empty
@@ -236,15 +236,16 @@ class SwitchStatementVisitor implements ParserNodeOneParamVisitor<IfStatement>
   }
 
   /**
-   * Returns the index of the first entry at or after startIndex with a break child, or n.size() if
-   * there is none. This makes it usable directly as an exclusive subList end.
+   * Returns the index of the first entry at or after startIndex with a break child, or
+   * switchNodeSet.size() if there is none. This makes it usable directly as an exclusive subList
+   * end.
    */
-  private int getBreakNodeIndex(Vector<Node> n, int startIndex)
+  private int getBreakNodeIndex(Vector<Node> switchNodeSet, int startIndex)
   {
     int i;
-    for(i=startIndex; i < n.size();i++)
+    for(i=startIndex; i < switchNodeSet.size();i++)
     {
-      if(ASTTreeCheckUtility.hasBreakStatementChild(n.get(i)))
+      if(ASTTreeCheckUtility.hasBreakStatementChild(switchNodeSet.get(i)))
       {
         break;
       }
